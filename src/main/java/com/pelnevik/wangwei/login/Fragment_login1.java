@@ -1,0 +1,28 @@
+package com.pelnevik.wangwei.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelnevik.wangwei.base.BaseFragment;
+
+/**
+ * Login, first step (LoginActivity). Only an empty page for now.
+ */
+public class Fragment_login1 extends BaseFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return new FrameLayout(getContext());
+    }
+
+    @Override
+    public void onLazyLoad() {
+    }
+}

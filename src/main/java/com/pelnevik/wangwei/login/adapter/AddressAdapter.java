@@ -1,0 +1,54 @@
+package com.pelnevik.wangwei.login.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelnevik.wangwei.R;
+import com.pelnevik.wangwei.base.MyBaseAdapter;
+import com.pelnevik.wangwei.login.bean.AddressBean;
+
+import java.util.List;
+
+/**
+ * The user's mailing addresses, one row each: name, sex, phone and address.
+ */
+public class AddressAdapter extends MyBaseAdapter<AddressBean> {
+
+    public AddressAdapter(Context context, List<AddressBean> datasource) {
+        super(context, datasource);
+    }
+
+    @Override
+    public View getItemView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_address, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        AddressBean bean = datasource.get(position);
+        holder.tvName.setText(getString(bean.getName()));
+        holder.tvSex.setText(getString(bean.getSex()));
+        holder.tvPhone.setText(getString(bean.getPhone()));
+        holder.tvAddress.setText(getString(bean.getAddress()));
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvName;
+        TextView tvSex;
+        TextView tvPhone;
+        TextView tvAddress;
+
+        ViewHolder(View view) {
+            tvName = (TextView) view.findViewById(R.id.tv_name);
+            tvSex = (TextView) view.findViewById(R.id.tv_sex);
+            tvPhone = (TextView) view.findViewById(R.id.tv_phone);
+            tvAddress = (TextView) view.findViewById(R.id.tv_address);
+        }
+    }
+}
