@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelnevik.wangwei.stub.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric, which stands in for an Android device here: it starts the
- * manifest's launcher activity as Android would, writes a PNG of its screen (with any dialog on
+ * manifest's launcher activity as Android would, pointed at the server stand-in, writes a PNG of its screen (with any dialog on
  * it) to target/screen.png and prints the texts on screen. It does the host's part and no more.
  * Run it with the README's start command; it is not one of the tests.
  */
@@ -53,6 +55,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the app's server is the stand-in under stubs/server, on this machine
+        StubServer server = StubServer.start(0);
+        System.setProperty("wangwei.api", server.apiBase());
+        System.setProperty("wangwei.images", server.imageBase());
         Activity activity = launch();
         View decor = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -9,7 +9,8 @@
  * "/img/NAME"; answers turn it into a full URL on this server (the Host the request came to), as
  * ImageDisplayUtil shows a full URL as it is.
  *
- * Adding an endpoint: write a method Reply name(Request) and register it in routes().
+ * Adding an endpoint: write a method Reply name(Request) and register it in routes(); the endpoints
+ * of each part of the app stand in their own class beside this one (HomeEndpoints ...).
  */
 package com.pelnevik.wangwei.stub;
 
@@ -150,6 +151,10 @@ public class StubServer {
         post("addhimg", this::addhimg);
         get("getcommunity", this::getcommunity);
         get("getroom", this::getroom);
+        HomeEndpoints.register(this);
+        CommunityEndpoints.register(this);
+        MallEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     /** {phone}: in place of the SMS gateway, makes a 6-digit code, logs it and answers it. */
@@ -385,11 +390,11 @@ public class StubServer {
 
     // ------------------------------------------------------------------ HTTP
 
-    private void get(String name, Endpoint endpoint) {
+    void get(String name, Endpoint endpoint) {
         routes.put(name, new Route("GET", endpoint));
     }
 
-    private void post(String name, Endpoint endpoint) {
+    void post(String name, Endpoint endpoint) {
         routes.put(name, new Route("POST", endpoint));
     }
 

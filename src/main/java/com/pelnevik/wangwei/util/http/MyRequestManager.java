@@ -53,8 +53,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class MyRequestManager {
-    public static final String API_SERVER = "http://203.0.113.10:8080/api/App/";
-    public static final String API_SERVER_BASE = "http://203.0.113.10:9090";
+    // the server is a setting: the system properties wangwei.api and wangwei.images, these by default
+    public static final String API_SERVER = System.getProperty("wangwei.api", "http://203.0.113.10:8080/api/App/");
+    public static final String API_SERVER_BASE = System.getProperty("wangwei.images", "http://203.0.113.10:9090");
 
     public static String TAG = "MyRequestManager";
     private static MyRequestManager instance;
