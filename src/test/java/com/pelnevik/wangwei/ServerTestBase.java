@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
  * pointed at it before MyRequestManager is first loaded, and each test starts from the seed.
  */
 public abstract class ServerTestBase {
-    protected static final StubServer server = StubServer.start(0);
+    protected static StubServer server = StubServer.start(0);
 
     static {
         System.setProperty("wangwei.api", server.apiBase());

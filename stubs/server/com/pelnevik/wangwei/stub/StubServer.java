@@ -131,6 +131,11 @@ public class StubServer {
         uploadCount = 0;
     }
 
+    /** The last code that valiuser sent to the phone (what the user reads on it), null if none. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

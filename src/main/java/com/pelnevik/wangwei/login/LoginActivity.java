@@ -128,66 +128,7 @@ public class LoginActivity extends MyBaseActivity {
             // the derived labels below, which are always rewritten.
             @Override
             public void onNext(UserInfo userInfo) {
-                L.e(LoginActivity.this.TAG,userInfo.toString());
-                MyApplication.userInfo=userInfo;
-                if(userInfo.getNickname()!=null&&!userInfo.getNickname().equals("")){
-                    SPUtil.setPrefString(LoginActivity.this,"nickName",userInfo.getNickname());
-                }
-                if(userInfo.getId()!=null&&!userInfo.getId().equals("")){
-                    SPUtil.setPrefString(LoginActivity.this,"uid",userInfo.getId());
-                }
-                if(userInfo.getHeadimg()!=null&&!userInfo.getHeadimg().equals("")){
-                    SPUtil.setPrefString(LoginActivity.this,"headerPath",userInfo.getHeadimg());
-                }
-                // Only "1" means verified, and null or any other value stores the unverified
-                // label.
-                if(userInfo.getIsattest()!=null&&userInfo.getIsattest().equals("1")){
-                    SPUtil.setPrefString(LoginActivity.this,"idConfirm","已认证");
-                }else{
-                    SPUtil.setPrefString(LoginActivity.this,"idConfirm","未认证");
-                }
-                // 0 is stored as male and 1 as female. Any other number is stored as unknown.
-                if(userInfo.getSex()==0){
-                    SPUtil.setPrefString(LoginActivity.this,"gender","男");
-                }else if(userInfo.getSex()==1){
-                    SPUtil.setPrefString(LoginActivity.this,"gender","女");
-                }else{
-                    SPUtil.setPrefString(LoginActivity.this,"gender","未知");
-                }
-                if(userInfo.getUname()!=null&&!userInfo.getUname().equals("")){
-                    SPUtil.setPrefString(LoginActivity.this,"isComfirRealname","已实名认证");
-                    SPUtil.setPrefString(LoginActivity.this,"realName",userInfo.getUname());
-                }else{
-                    SPUtil.setPrefString(LoginActivity.this,"isComfirRealname","未实名认证");
-                }
-                if(userInfo.getUtype()!=null&&!userInfo.getUtype().equals("")){
-                    // Codes "01" to "05" map to labels. An unrecognised non-empty code keeps
-                    // whatever type was stored before, while an empty or null type is stored like
-                    // "05".
-                    switch (userInfo.getUtype()){
-                        case "01":
-                            SPUtil.setPrefString(LoginActivity.this,"utype","业主");
-                            break;
-                        case "02":
-                            SPUtil.setPrefString(LoginActivity.this,"utype","家人");
-                            break;
-                        case "03":
-                            SPUtil.setPrefString(LoginActivity.this,"utype","租户");
-                            break;
-                        case "04":
-                            SPUtil.setPrefString(LoginActivity.this,"utype","访客");
-                            break;
-                        case "05":
-                            SPUtil.setPrefString(LoginActivity.this,"utype","游客");
-                            break;
-                        default:
-                            break;
-
-                    }
-                }else{
-                    SPUtil.setPrefString(LoginActivity.this,"utype","游客");
-                }
-
+                saveLoginMessage(userInfo);
             }
 
             // onNext always runs before onCompleted, so preferences are written before
@@ -207,6 +148,72 @@ public class LoginActivity extends MyBaseActivity {
                 LoginActivity.this.finish();
             }
         });
+    }
+
+    /**
+     * Stores the loaded user: MyApplication.userInfo and the preferences that the screens read. The
+     * auto-login and the second login step (Fragment_login2) both store it here.
+     */
+    void saveLoginMessage(UserInfo userInfo){
+        L.e(LoginActivity.this.TAG,userInfo.toString());
+        MyApplication.userInfo=userInfo;
+        if(userInfo.getNickname()!=null&&!userInfo.getNickname().equals("")){
+            SPUtil.setPrefString(LoginActivity.this,"nickName",userInfo.getNickname());
+        }
+        if(userInfo.getId()!=null&&!userInfo.getId().equals("")){
+            SPUtil.setPrefString(LoginActivity.this,"uid",userInfo.getId());
+        }
+        if(userInfo.getHeadimg()!=null&&!userInfo.getHeadimg().equals("")){
+            SPUtil.setPrefString(LoginActivity.this,"headerPath",userInfo.getHeadimg());
+        }
+        // Only "1" means verified, and null or any other value stores the unverified
+        // label.
+        if(userInfo.getIsattest()!=null&&userInfo.getIsattest().equals("1")){
+            SPUtil.setPrefString(LoginActivity.this,"idConfirm","已认证");
+        }else{
+            SPUtil.setPrefString(LoginActivity.this,"idConfirm","未认证");
+        }
+        // 0 is stored as male and 1 as female. Any other number is stored as unknown.
+        if(userInfo.getSex()==0){
+            SPUtil.setPrefString(LoginActivity.this,"gender","男");
+        }else if(userInfo.getSex()==1){
+            SPUtil.setPrefString(LoginActivity.this,"gender","女");
+        }else{
+            SPUtil.setPrefString(LoginActivity.this,"gender","未知");
+        }
+        if(userInfo.getUname()!=null&&!userInfo.getUname().equals("")){
+            SPUtil.setPrefString(LoginActivity.this,"isComfirRealname","已实名认证");
+            SPUtil.setPrefString(LoginActivity.this,"realName",userInfo.getUname());
+        }else{
+            SPUtil.setPrefString(LoginActivity.this,"isComfirRealname","未实名认证");
+        }
+        if(userInfo.getUtype()!=null&&!userInfo.getUtype().equals("")){
+            // Codes "01" to "05" map to labels. An unrecognised non-empty code keeps
+            // whatever type was stored before, while an empty or null type is stored like
+            // "05".
+            switch (userInfo.getUtype()){
+                case "01":
+                    SPUtil.setPrefString(LoginActivity.this,"utype","业主");
+                    break;
+                case "02":
+                    SPUtil.setPrefString(LoginActivity.this,"utype","家人");
+                    break;
+                case "03":
+                    SPUtil.setPrefString(LoginActivity.this,"utype","租户");
+                    break;
+                case "04":
+                    SPUtil.setPrefString(LoginActivity.this,"utype","访客");
+                    break;
+                case "05":
+                    SPUtil.setPrefString(LoginActivity.this,"utype","游客");
+                    break;
+                default:
+                    break;
+
+            }
+        }else{
+            SPUtil.setPrefString(LoginActivity.this,"utype","游客");
+        }
     }
 
     /**
