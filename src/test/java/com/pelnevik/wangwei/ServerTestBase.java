@@ -1,9 +1,13 @@
 package com.pelnevik.wangwei;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+
 import com.pelnevik.wangwei.base.MyApplication;
 import com.pelnevik.wangwei.stub.StubServer;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,18 @@ public abstract class ServerTestBase {
     public void resetServer() {
         server.reset();
         MyApplication.userInfo = null;
+    }
+
+    /** Taps the field and picks the item of the list dialog that it opens. */
+    protected static void pick(Activity activity, int field, int item) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        activity.findViewById(field).performClick();
+        waitUntil(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != before && d.isShowing() && d.getListView() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: requests answer on it from io threads. */

@@ -53,8 +53,9 @@ public class Fragment_address_list extends BaseFragment {
     String TAG = "Fragment_list";
     private AlertDialog ad;
     /**
-     * The value sent on save is this field, which only the radio group listener changes. It keeps
-     * the last choice across dialogs until another button is checked.
+     * The value sent on save is this field, which only the radio group listener changes. Each
+     * dialog checks the button of the sex it is given (the edit dialog the address's, the add
+     * dialog this field's), and the listener sets this field from it.
      */
     String sex = "男";
     String name;
@@ -180,6 +181,7 @@ public class Fragment_address_list extends BaseFragment {
                 }
             }
         });
+        rg_sex.check("女".equals(sex) ? R.id.rb_woman : R.id.rb_man);
         view.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,6 +3,7 @@ package com.pelnevik.wangwei.login;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -299,21 +300,22 @@ public class Fragment_login3 extends BaseFragment {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            Bitmap bitmap = ImageDisplayUtil.getBitmap(getContext(), pathResult);
                             String headerPath = BitmapUtil.saveImgToDisk(
                                     MyFileUtil.getHeaderDir(),//目标文件夹
                                     "header.jpg",//命名
-                                    ImageDisplayUtil.getBitmap(getContext(), pathResult));//bitmap
+                                    bitmap);//bitmap
                             SPUtil.setPrefString(getContext(), "headerPath", headerPath);
+                            // upLoad deletes what it sends, so it gets a copy of its own and the
+                            // shown avatar's file stays.
+                            File upload = new File(BitmapUtil.saveImgToDisk(MyFileUtil.getBaseDir(), "upload.jpg", bitmap));
 
 
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ImageDisplayUtil.showCircleImage(getContext(), headerPath, ivHeader);
-                                    // The gallery branch uploads the saved copy rather than the
-                                    // picked file.
-                                    File photo = new File(MyFileUtil.getHeaderDir(), "header.jpg");
-                                    upLoad(photo);
+                                    upLoad(upload);
                                 }
                             });
                         }

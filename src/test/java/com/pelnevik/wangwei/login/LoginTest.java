@@ -1,6 +1,5 @@
 package com.pelnevik.wangwei.login;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -145,18 +143,6 @@ public class LoginTest extends ServerTestBase {
         } finally {
             server = StubServer.start(port);
         }
-    }
-
-    /** Taps the field and picks the item of the list dialog that it opens. */
-    private static void pick(LoginActivity activity, int field, int item) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        activity.findViewById(field).performClick();
-        waitUntil(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != before && d.isShowing() && d.getListView() != null;
-        });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String get(String path) throws Exception {

@@ -119,6 +119,8 @@ public class Fragment_mrqd extends BaseFragment {
                     btnQd.setSelected(true);
                     btnQd.setText("已签到");
                 }
+                continueDay = message.getContinueDay();
+                setDaySelected(continueDay - 1);
             }
         });
     }
@@ -147,6 +149,8 @@ public class Fragment_mrqd extends BaseFragment {
                 if (message.equals("1")) {
                     btnQd.setSelected(true);
                     btnQd.setText("已签到");
+                    // Reloads the status, so the row shows the run that now includes today.
+                    onLazyLoad();
                 } else {
                     T.show("签到失败!");
                 }
@@ -166,7 +170,7 @@ public class Fragment_mrqd extends BaseFragment {
                 days.get(i).setBackground(DrawableUtils.getDrawable(getContext(), R.drawable.buttonshape_qd));
                 days.get(i).setTextColor(Color.parseColor("#ffffff"));
             } else {
-                days.get(i).setSelected(true);
+                days.get(i).setSelected(false);
                 lines.get(i).setBackgroundColor(Color.parseColor("#BF716D79"));
                 days.get(i).setBackground(DrawableUtils.getDrawable(getContext(), R.drawable.edittext_background));
                 days.get(i).setTextColor(Color.parseColor("#BF716D79"));

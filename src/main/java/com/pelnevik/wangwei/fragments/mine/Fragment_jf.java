@@ -114,9 +114,8 @@ public class Fragment_jf extends BaseFragment {
         String msg_content = msg.getMsg_content();
         switch (msg_content) {
             case "积分刷新":
-                // Subtracts from the original title value, not from the current display. For
-                // example, with title "100", code 30 shows 70, and a later code 20 shows 80.
-                tvJf.setText("" + (Integer.parseInt(title) - msg.getCode()));
+                // Subtracts from the total shown now, so each exchange takes off its own points.
+                tvJf.setText("" + (Integer.parseInt(tvJf.getText().toString()) - msg.getCode()));
                 break;
         }
     }
@@ -183,5 +182,8 @@ public class Fragment_jf extends BaseFragment {
 
     @OnClick(R.id.btn_jfsc)
     public void onViewClicked3() {
+        Intent i = new Intent(getContext(), Genral3Activity.class);
+        i.putExtra("title", "积分商城");
+        startActivity(i);
     }
 }

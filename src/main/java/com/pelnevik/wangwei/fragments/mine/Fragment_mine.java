@@ -33,6 +33,8 @@ import com.pelnevik.wangwei.util.normal.SPUtil;
 import com.pelnevik.wangwei.util.normal.SingleClickUtil;
 import com.pelnevik.wangwei.util.normal.T;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Profile tab. The header and counts come from stored preferences and one count request. Rows open
  * one of three generic screens, with the screen chosen by the "title" extra.
@@ -145,6 +147,7 @@ public class Fragment_mine extends BaseFragment {
                 tvTz.setText(result.getTznum()+"");
                 tvPl.setText(result.getPlnum()+"");
                 tvWd.setText(result.getWdnum()+"");
+                EventBus.getDefault().post(result.getWdnum() > 0 ? "showRedPoint" : "hideRedPoint");
             }
         });
     }

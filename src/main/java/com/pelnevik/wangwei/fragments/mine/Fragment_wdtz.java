@@ -22,6 +22,8 @@ import com.pelnevik.wangwei.R;
 import com.pelnevik.wangwei.base.BaseFragment;
 import com.pelnevik.wangwei.fragments.community.adapter.SqListviewAdapter;
 import com.pelnevik.wangwei.fragments.community.bean.TieZiBean;
+import com.pelnevik.wangwei.fragments.community.bean.WdPlBean;
+import com.pelnevik.wangwei.fragments.mine.adapter.ListviewWdplAdapter;
 import com.pelnevik.wangwei.util.http.MyBaseSubscriber;
 import com.pelnevik.wangwei.util.http.MyRequestManager;
 import com.pelnevik.wangwei.util.normal.SPUtil;
@@ -30,8 +32,8 @@ import com.pelnevik.wangwei.util.normal.SingleClickUtil;
 import java.util.List;
 
 /**
- * Posts list for the current user in lvJfpm. ll_wfb reloads the list through loadWfbd; ll_whf only
- * swaps the tab colours.
+ * Posts list for the current user in lvJfpm. ll_wfb reloads the list through loadWfbd; ll_whf shows
+ * the user's replies through loadWhfd.
  */
 public class Fragment_wdtz extends BaseFragment {
     String TAG = "Fragment_wdtz";
@@ -89,8 +91,8 @@ public class Fragment_wdtz extends BaseFragment {
                 if (tvWfbd.isSelected()) {
                     return;
                 }
-                // Colours are changed here, but the selected flags are changed in loadWfbd, so the
-                // two must be kept in step by hand.
+                // Colours are changed here, but the selected flags are changed in loadWfbd and
+                // loadWhfd, so the two must be kept in step by hand.
                 tvWfbd.setTextColor(getContext().getResources().getColor(R.color.title_background));
                 tvWfbdBg.setBackgroundColor(getContext().getResources().getColor(R.color.title_background));
                 tvWhfd.setTextColor(getContext().getResources().getColor(R.color.defaultTextColor));
@@ -105,8 +107,27 @@ public class Fragment_wdtz extends BaseFragment {
                 tvWhfdBg.setBackgroundColor(getContext().getResources().getColor(R.color.title_background));
                 tvWfbd.setTextColor(getContext().getResources().getColor(R.color.defaultTextColor));
                 tvWfbdBg.setBackgroundColor(getContext().getResources().getColor(R.color.defaultTextColor));
+                loadWhfd();
                 break;
         }
+    }
+
+    /**
+     * 我回复的
+     */
+    void loadWhfd() {
+        tvWhfd.setSelected(true);
+        tvWfbd.setSelected(false);
+        param.clear();
+        param.put("userid", SPUtil.getPrefString(getContext(),"uid",""));
+        MyRequestManager.init().applistReply(param, new MyBaseSubscriber<List<WdPlBean>>() {
+            @Override
+            public void onNext(List<WdPlBean> list) {
+                lvJfpm.setAdapter(new ListviewWdplAdapter(Fragment_wdtz.this.getContext(), list, "我回复的"));
+                // The posts' listener would index this list as posts.
+                lvJfpm.setOnItemClickListener(null);
+            }
+        });
     }
 
     /**

@@ -46,15 +46,15 @@ public class ListviewWdplAdapter extends MyBaseAdapter<WdPlBean> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // The comparison is exact, so only the string "我回复的" matches.
-        if(title.equals("我回复的")){
-            viewHolder.tvTitle.setText("回复：");
-        }
         // Content, date and title are written on every bind, so recycled rows show the current
         // item.
         viewHolder.tvC.setText(getString(datasource.get(position).getCentent()));
         viewHolder.tvDateSq.setText(getString(datasource.get(position).getCtime()));
         viewHolder.tvTitle.setText(getString(datasource.get(position).getTitle()));
+        // The comparison is exact, so only the string "我回复的" matches: "回复：" before the title.
+        if(title.equals("我回复的")){
+            viewHolder.tvTitle.setText("回复：" + viewHolder.tvTitle.getText());
+        }
         return convertView;
     }
 
