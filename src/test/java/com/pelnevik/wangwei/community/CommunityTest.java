@@ -31,27 +31,21 @@ import com.pelnevik.wangwei.fragments.community.bean.TieZiBean;
 import com.pelnevik.wangwei.util.normal.HorizontalListView;
 import com.pelnevik.wangwei.util.normal.MyFileUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -60,46 +54,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 邻里圈友 tab: the post list, its types, sorting and search, a post with its comments, likes. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends ServerTestBase {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Screens subscribe to EventBus until destroyed: none outlives its test. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : started) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    private <A extends Activity> A start(Class<A> type, Intent intent) {
-        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
-        started.add(screen);
-        return screen.get();
-    }
-
     private static void login(String uid) {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("uid", uid).commit();
-    }
-
-    /**
-     * A click on a ButterKnife-bound view: SingleClickUtil drops one within 500 ms of the last, and
-     * ButterKnife takes none until the main looper has run once after it.
-     */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static List<String> titles(ListView list) {
@@ -114,27 +77,6 @@ public class CommunityTest extends ServerTestBase {
     private static View row(ListView list, int position) {
         shadowOf(list).populateItems();
         return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The stand-in's answer to a request (GET, or POST with a JSON body). */
-    static String http(String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.apiBase() + path).openConnection();
-            if (body != null) {
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return s.hasNext() ? s.next() : "";
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The post as the stand-in lists it now. */
@@ -245,10 +187,10 @@ public class CommunityTest extends ServerTestBase {
         login("2");
         Activity details = detailsOf("1");
         waitUntil(() -> post("1").get("cks").getAsInt() == 24);
-        assertEquals("帖子详情", text(details.getWindow().getDecorView(), R.id.tv_title_gen));
-        assertEquals("幸福张阿姨", text(details.getWindow().getDecorView(), R.id.tv_nickname));
-        assertEquals("小区里的腊梅开了", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("23", ((TextView) details.findViewById(R.id.tv_cks)).getText().toString());
+        assertEquals("帖子详情", text(details, R.id.tv_title_gen));
+        assertEquals("幸福张阿姨", text(details, R.id.tv_nickname));
+        assertEquals("小区里的腊梅开了", text(details, R.id.tv_title));
+        assertEquals("23", text(details, R.id.tv_cks));
         assertEquals(View.VISIBLE, details.findViewById(R.id.iv_picture1).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.iv_picture2).getVisibility());
         waitUntil(() -> ((ImageView) details.findViewById(R.id.iv_header)).getDrawable() != null);
@@ -318,7 +260,7 @@ public class CommunityTest extends ServerTestBase {
         tap(like);
         waitUntil(like::isSelected);
         assertEquals("点赞成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", ((TextView) details.findViewById(R.id.tv_dzs)).getText().toString());
+        assertEquals("3", text(details, R.id.tv_dzs));
         assertEquals(R.mipmap.sq_dz_yes, shadowOf(like.getDrawable()).getCreatedFromResId());
 
         Activity again = detailsOf("5");
@@ -332,7 +274,7 @@ public class CommunityTest extends ServerTestBase {
     private Genral3Activity publishing(Activity tab) {
         tap(tab.findViewById(R.id.ll_send_community));
         Genral3Activity activity = start(Genral3Activity.class, shadowOf(tab).getNextStartedActivity());
-        assertEquals("确认发布", text(activity.getWindow().getDecorView(), R.id.tv_business_gen));
+        assertEquals("确认发布", text(activity, R.id.tv_business_gen));
         Spinner types = activity.findViewById(R.id.sp_px);
         waitUntil(() -> types.getAdapter() != null);
         return activity;

@@ -79,7 +79,7 @@ public class HomeTabTest extends HomeScreens {
         assertTrue(tabs.get(0) instanceof Fragment_main && tabs.get(0).isVisible());
         for (int i = 1; i < 4; i++) {
             assertFalse(lazyLoaded(tabs.get(i)));
-            click(tabRow.getChildAt(i));
+            tap(tabRow.getChildAt(i));
             for (int j = 0; j < 4; j++) {
                 assertEquals("tab " + i + " shows " + j, i == j, tabs.get(j).isVisible());
             }
@@ -134,9 +134,9 @@ public class HomeTabTest extends HomeScreens {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 400);
-        click(pager.getChildAt(1));
+        tap(pager.getChildAt(1));
         assertNull(shadowOf(main).getNextStartedActivity());
-        click(pager.getChildAt(0));
+        tap(pager.getChildAt(0));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://www.example.com/", intent.getDataString());
@@ -145,30 +145,30 @@ public class HomeTabTest extends HomeScreens {
     @Test
     public void newsAndNoticesOpenTheirDetailAndTheirMoreListsOpenTheSameDetail() {
         MainActivity main = home();
-        clickRow(main, R.id.slv_zxzx, 0);
+        tapRow(main.findViewById(R.id.slv_zxzx), 0);
         Genral3Activity detail = follow(main, Genral3Activity.class, "最新资讯");
         assertEquals("冬季供暖温馨提示", text(detail, R.id.tv_title));
         assertTrue(text(detail, R.id.tv_content).startsWith("本小区已于12月1日开始供暖"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_pictures_sq).getVisibility());
-        click(main, R.id.zxzx_more_main);
+        tap(main, R.id.zxzx_more_main);
         Genral2Activity news = follow(main, Genral2Activity.class, "最新资讯");
         assertEquals(3, loaded(news, R.id.lv_sq).getCount());
-        clickRow(news, R.id.lv_sq, 2);
+        tapRow(news.findViewById(R.id.lv_sq), 2);
         detail = follow(news, Genral3Activity.class, "最新资讯");
         assertEquals("垃圾分类知识问答", text(detail, R.id.tv_title));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_pictures_sq).getVisibility());
 
-        clickRow(main, R.id.slv_sqtz, 0);
+        tapRow(main.findViewById(R.id.slv_sqtz), 0);
         assertEquals("关于12月20日停水的通知", text(follow(main, Genral3Activity.class, "社区通知"), R.id.tv_title));
-        click(main, R.id.sqtz_more_main);
+        tap(main, R.id.sqtz_more_main);
         Genral2Activity notices = follow(main, Genral2Activity.class, "社区通知");
         assertEquals(2, loaded(notices, R.id.lv_sq).getCount());
-        clickRow(notices, R.id.lv_sq, 1);
+        tapRow(notices.findViewById(R.id.lv_sq), 1);
         assertEquals("电梯年度检验安排", text(follow(notices, Genral3Activity.class, "社区通知"), R.id.tv_title));
     }
 
     Genral3Activity openActivity(MainActivity main, int position) {
-        clickItem(hlv(main, R.id.hlv_sqhd), position);
+        tapItem(hlv(main, R.id.hlv_sqhd), position);
         return follow(main, Genral3Activity.class, "社区活动");
     }
 
@@ -181,7 +181,7 @@ public class HomeTabTest extends HomeScreens {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_picture1).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_picture2).getVisibility());
 
-        click(detail, R.id.btn_cjhd);
+        tap(detail, R.id.btn_cjhd);
         waitUntil(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13", text(detail, R.id.tv_count_bm));
         waitUntil(() -> "13".equals(((SqhdBean) hlv(main, R.id.hlv_sqhd).getAdapter().getItem(0)).getBmrs()));
@@ -192,15 +192,15 @@ public class HomeTabTest extends HomeScreens {
     public void aSecondSignUpAndAFullActivityAreRefused() {
         MainActivity main = home();
         Genral3Activity detail = openActivity(main, 1);
-        click(detail, R.id.btn_cjhd);
+        tap(detail, R.id.btn_cjhd);
         waitUntil(() -> "报名成功！".equals(ShadowToast.getTextOfLatestToast()));
-        click(detail, R.id.btn_cjhd);
+        tap(detail, R.id.btn_cjhd);
         waitUntil(() -> "失败,您已报名".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9", text(detail, R.id.tv_count_bm));
 
         Genral3Activity full = openActivity(main, 2);
         assertEquals("30", text(full, R.id.tv_count_bm));
-        click(full, R.id.btn_cjhd);
+        tap(full, R.id.btn_cjhd);
         waitUntil(() -> "失败,报名人数已满".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("30", text(full, R.id.tv_count_bm));
     }
@@ -208,47 +208,47 @@ public class HomeTabTest extends HomeScreens {
     @Test
     public void smartTilesOpenTheirPagesAndTheFirstCameraOpensTheMonitoringScreen() {
         MainActivity main = home();
-        click(main, R.id.ll_zhkm);
+        tap(main, R.id.ll_zhkm);
         assertTrue(shown(follow(main, Genral3Activity.class, "智慧开门")) instanceof Fragment_zhkm);
-        click(main, R.id.ll_wyjf);
+        tap(main, R.id.ll_wyjf);
         assertTrue(shown(follow(main, Genral2Activity.class, "物业缴费")) instanceof Fragment_wyjf);
-        click(main, R.id.ll_ycs);
+        tap(main, R.id.ll_ycs);
         assertTrue(shown(follow(main, Genral3Activity.class, "智慧停车")) instanceof Fragment_xqaf);
 
-        click(main, R.id.ll_zhjk);
+        tap(main, R.id.ll_zhjk);
         Genral3Activity cameras = follow(main, Genral3Activity.class, "智慧监控");
-        click(cameras, R.id.iv_jk1);
+        tap(cameras, R.id.iv_jk1);
         JianKongActivity camera = follow(cameras, JianKongActivity.class, null);
         assertEquals("监控画面一", text(camera, R.id.tv_title_jk));
         assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_video_jk).getVisibility());
-        click(camera, R.id.iv_back_jk);
+        tap(camera, R.id.iv_back_jk);
         assertTrue(camera.isFinishing());
     }
 
     @Test
     public void homeCategoriesOpenTheirArticlesAndAnArticleItsDetail() {
         MainActivity main = home();
-        click(main, R.id.ll_qb_jzyc);
+        tap(main, R.id.ll_qb_jzyc);
         Genral1Activity categories = follow(main, Genral1Activity.class, "社会公益");
         assertEquals(3, loaded(categories, R.id.gv_jzyc).getCount());
-        clickRow(categories, R.id.gv_jzyc, 1);
+        tapRow(categories.findViewById(R.id.gv_jzyc), 1);
         Genral2Activity articles = follow(categories, Genral2Activity.class, "家在永川");
         assertEquals("便民知识", text(articles, R.id.tv_title_gen));
         assertEquals(1, loaded(articles, R.id.lv_sq).getCount());
-        clickRow(articles, R.id.lv_sq, 0);
+        tapRow(articles.findViewById(R.id.lv_sq), 0);
         assertEquals("冬季用电安全小常识", text(follow(articles, Genral3Activity.class, "便民知识"), R.id.tv_title));
     }
 
     @Test
     public void otherTilesOpenTheMallLotteryAndRepairScreensAndTilesWithoutATargetNothing() {
         MainActivity main = home();
-        click(main, R.id.ll_sqgy_jzyc);
+        tap(main, R.id.ll_sqgy_jzyc);
         assertEquals("积分商城", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
-        click(main, R.id.ll_yjbj_jzyc);
+        tap(main, R.id.ll_yjbj_jzyc);
         assertEquals(ChouJiangActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(main, R.id.ll_yjbx_jzyc);
+        tap(main, R.id.ll_yjbx_jzyc);
         assertEquals("呼叫维修", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
-        click(main, R.id.ll_sctc_jzyc);
+        tap(main, R.id.ll_sctc_jzyc);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -35,10 +35,10 @@ public class VoteCheckInTest extends HomeScreens {
 
     /** Opens the first of the home tab's votes: the newest, 最受欢迎的社区活动, open to all. */
     Genral3Activity openVote(MainActivity main) {
-        click(main, R.id.tv_sqtp);
+        tap(main, R.id.tv_sqtp);
         waitUntil(() -> hlv(main, R.id.hlv_sqtp).getAdapter() != null);
         assertEquals(View.GONE, hlv(main, R.id.hlv_sqhd).getVisibility());
-        clickItem(hlv(main, R.id.hlv_sqtp), 0);
+        tapItem(hlv(main, R.id.hlv_sqtp), 0);
         Genral3Activity vote = follow(main, Genral3Activity.class, "社区投票");
         loaded(vote, R.id.listview);
         return vote;
@@ -51,9 +51,9 @@ public class VoteCheckInTest extends HomeScreens {
     }
 
     static void voteFor(Genral3Activity vote, int position) {
-        click(option(vote, position).findViewById(R.id.btn_exit));
+        tap(option(vote, position).findViewById(R.id.btn_exit));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
     }
 
     @Test
@@ -128,11 +128,11 @@ public class VoteCheckInTest extends HomeScreens {
     public void checkingInRecordsTodayAddsTheRulesPointsAndShowsTheRun() {
         checkedIn(2, 1);
         MainActivity main = home();
-        click(main, R.id.ivMessage);
+        tap(main, R.id.ivMessage);
         Genral1Activity screen = follow(main, Genral1Activity.class, "每日签到");
         waitForRun(screen, 2);
         assertFalse(screen.findViewById(R.id.btn_qd).isSelected());
-        click(screen, R.id.btn_qd);
+        tap(screen, R.id.btn_qd);
         waitForRun(screen, 3);
         assertEquals("已签到", text(screen, R.id.btn_qd));
         assertEquals(5, checkInPoints());
@@ -145,9 +145,9 @@ public class VoteCheckInTest extends HomeScreens {
         Genral1Activity second = checkInScreen();
         waitForRun(first, 1);
         waitForRun(second, 1);
-        click(first, R.id.btn_qd);
+        tap(first, R.id.btn_qd);
         waitForRun(first, 2);
-        click(second, R.id.btn_qd);
+        tap(second, R.id.btn_qd);
         waitUntil(() -> "签到失败!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, checkInPoints());
 

@@ -30,7 +30,6 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,7 @@ public class LoginTest extends ServerTestBase {
     }
 
     @Test
-    public void houseStepStoresTheUserAndOpensTheProfile() throws Exception {
+    public void houseStepStoresTheUserAndOpensTheProfile() {
         LoginActivity activity = (LoginActivity) AppStart.launch();
         SPUtil.setPrefString(activity, "phoneNumber", "13900000009");
         EventBus.getDefault().post("goto2");
@@ -112,9 +111,9 @@ public class LoginTest extends ServerTestBase {
         assertEquals("13900000009", MyApplication.userInfo.getLgname());
         assertEquals(MyApplication.userInfo.getId(), pref("uid"));
         assertEquals("业主", pref("utype"));
-        String rooms = get("getroom?userid=" + pref("uid"));
+        String rooms = http("getroom?userid=" + pref("uid"), null);
         assertTrue(rooms, rooms.contains("\"id\":\"102\""));
-        assertTrue(get("lguser?ln=13900000009").contains("\"utype\":\"01\""));
+        assertTrue(http("lguser?ln=13900000009", null).contains("\"utype\":\"01\""));
     }
 
     @Test
@@ -142,13 +141,6 @@ public class LoginTest extends ServerTestBase {
             assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server = StubServer.start(port);
-        }
-    }
-
-    private static String get(String path) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiBase() + path).openConnection();
-        try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
         }
     }
 }

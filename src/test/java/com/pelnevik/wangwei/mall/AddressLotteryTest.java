@@ -46,10 +46,10 @@ public class AddressLotteryTest extends MallTestBase {
         assertEquals(1, count(list));
         assertEquals("张秀英", rowText(list, 0, R.id.tv_name));
 
-        tap(((Activity) list.getContext()).findViewById(R.id.tv_business_gen));
+        tap((Activity) list.getContext(), R.id.tv_business_gen);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("增加收货地址", text(dialog.findViewById(R.id.tv_title)));
-        assertEquals("13800000001", text(dialog.findViewById(R.id.et_tel)));
+        assertEquals("增加收货地址", text(dialog.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("13800000001", text(dialog.getWindow().getDecorView(), R.id.et_tel));
         ((EditText) dialog.findViewById(R.id.et_address)).setText("幸福家园小区2栋2单元301");
         tap(dialog.findViewById(R.id.btn_cancle));
         waitUntil(() -> count(list) == 2);
@@ -63,7 +63,7 @@ public class AddressLotteryTest extends MallTestBase {
         ListView list = openAddresses();
         tapRow(list, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("修改收货地址", text(dialog.findViewById(R.id.tv_title)));
+        assertEquals("修改收货地址", text(dialog.getWindow().getDecorView(), R.id.tv_title));
         assertTrue(((RadioButton) dialog.findViewById(R.id.rb_woman)).isChecked());
         ((EditText) dialog.findViewById(R.id.et_address)).setText("幸福家园小区1栋1单元102");
         tap(dialog.findViewById(R.id.btn_cancle));
@@ -84,43 +84,43 @@ public class AddressLotteryTest extends MallTestBase {
 
     @Test
     @Config(instrumentedPackages = "com.pelnevik.wangwei.choujiang") // its clock is then the test's
-    public void lotteryAsksForAnAddressThenDrawsAndRecordsTheWin() throws Exception {
+    public void lotteryAsksForAnAddressThenDrawsAndRecordsTheWin() {
         login("1", "张秀英", "13800000001");
         ChouJiangActivity lottery = start(ChouJiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChouJiangActivity.class));
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertEquals("请选择你的获奖邮寄地址", text(picker.findViewById(R.id.tv_title)));
+        assertEquals("请选择你的获奖邮寄地址", text(picker.getWindow().getDecorView(), R.id.tv_title));
         ListView addresses = picker.findViewById(R.id.listview);
-        waitUntil(() -> count(addresses) == 1 && text(lottery.findViewById(R.id.tv_jf)).equals("积分28")
-                && text(lottery.findViewById(R.id.tv1)).contains("智能手机一部"));
+        waitUntil(() -> count(addresses) == 1 && text(lottery, R.id.tv_jf).equals("积分28")
+                && text(lottery, R.id.tv1).contains("智能手机一部"));
         tapRow(addresses, 0);
         assertFalse(picker.isShowing());
         assertEquals("1", SPUtil.getPrefString(RuntimeEnvironment.getApplication(), "defAddressId", ""));
-        assertEquals("温性提示:每次抽奖将消耗10个积分!", text(lottery.findViewById(R.id.tv_notice)));
-        assertTrue(text(lottery.findViewById(R.id.tv1)).contains("剩余1件"));
+        assertEquals("温性提示:每次抽奖将消耗10个积分!", text(lottery, R.id.tv_notice));
+        assertTrue(text(lottery, R.id.tv1).contains("剩余1件"));
 
         drawAt(lottery, 300);
         assertEquals(720 + 60, lottery.findViewById(R.id.id_lucky_turntable).getRotation(), 0.1);
-        assertEquals("恭喜你获得五等奖，京东E卡200元一张！", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)));
-        assertEquals("积分18", text(lottery.findViewById(R.id.tv_jf)));
-        assertTrue(get("WinningList?userid=1").contains("购物卡200元一张"));
-        assertTrue(get("GetPrizeinfo").contains("\"id\":\"5\",\"grade\":5,\"name\":\"购物卡200元一张\",\"count\":10,\"use\":1"));
-        assertTrue(get("Integralsum?userid=1").contains("\"jfnum\":18"));
+        assertEquals("恭喜你获得五等奖，京东E卡200元一张！", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("积分18", text(lottery, R.id.tv_jf));
+        assertTrue(http("WinningList?userid=1", null).contains("购物卡200元一张"));
+        assertTrue(http("GetPrizeinfo", null).contains("\"id\":\"5\",\"grade\":5,\"name\":\"购物卡200元一张\",\"count\":10,\"use\":1"));
+        assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":18"));
     }
 
     @Test
-    public void drawRefusedWithTooFewPointsAndWinRefusedWhenThePrizeIsUsedUp() throws Exception {
+    public void drawRefusedWithTooFewPointsAndWinRefusedWhenThePrizeIsUsedUp() {
         login("3", "", "13800000003");
         SPUtil.setPrefString(RuntimeEnvironment.getApplication(), "defAddressId", "1");
         ChouJiangActivity lottery = start(ChouJiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChouJiangActivity.class));
-        waitUntil(() -> text(lottery.findViewById(R.id.tv_notice)).contains("10"));
+        waitUntil(() -> text(lottery, R.id.tv_notice).contains("10"));
         tap(lottery.findViewById(R.id.id_start_btn));
         assertEquals("积分不足,无法抽奖!", ShadowToast.getTextOfLatestToast());
 
         String win = "{\"mailid\":\"\",\"prizeid\":\"1\",\"userid\":\"2\"}";
-        assertEquals("1", post("InitWinning", win));
-        assertEquals("0", post("InitWinning", win));
-        assertTrue(get("GetPrizeinfo").contains("\"count\":1,\"use\":1"));
-        assertEquals(1, get("WinningList?userid=2").split("name").length - 1);
+        assertEquals("1", http("InitWinning", win));
+        assertEquals("0", http("InitWinning", win));
+        assertTrue(http("GetPrizeinfo", null).contains("\"count\":1,\"use\":1"));
+        assertEquals(1, http("WinningList?userid=2", null).split("name").length - 1);
     }
 
     @Test
@@ -135,9 +135,9 @@ public class AddressLotteryTest extends MallTestBase {
     private static void drawAt(ChouJiangActivity lottery, long remainder) {
         long now = SystemClock.uptimeMillis();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000 - now % 10000 + remainder));
-        String before = text(lottery.findViewById(R.id.tv_jf));
+        String before = text(lottery, R.id.tv_jf);
         tap(lottery.findViewById(R.id.id_start_btn));
-        waitUntil(() -> !before.equals(text(lottery.findViewById(R.id.tv_jf))));
+        waitUntil(() -> !before.equals(text(lottery, R.id.tv_jf)));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
     }
 }

@@ -48,16 +48,16 @@ public class ServicesMallTest extends MallTestBase {
         Intent category = shadowOf(main).getNextStartedActivity();
         assertEquals("便民服务", category.getStringExtra("title"));
         Genral1Activity providers = start(Genral1Activity.class, category);
-        assertEquals("家政保洁", text(providers.findViewById(R.id.tv_title_gen)));
+        assertEquals("家政保洁", text(providers, R.id.tv_title_gen));
         ListView list = providers.findViewById(R.id.lv_sq);
         waitUntil(() -> count(list) == 1);
         assertEquals("洁家家政服务部", rowText(list, 0, R.id.tv_a));
 
         tapRow(list, 0);
         Genral3Activity detail = start(Genral3Activity.class, shadowOf(providers).getNextStartedActivity());
-        assertEquals("服务详情", text(detail.findViewById(R.id.tv_title_gen)));
-        assertEquals("洁家家政服务部", text(detail.findViewById(R.id.tv_title)));
-        assertEquals("保洁每小时40元", text(detail.findViewById(R.id.tv_ctime)));
+        assertEquals("服务详情", text(detail, R.id.tv_title_gen));
+        assertEquals("洁家家政服务部", text(detail, R.id.tv_title));
+        assertEquals("保洁每小时40元", text(detail, R.id.tv_ctime));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_picture1).getVisibility());
         tap(detail.findViewById(R.id.btn_cjhd));
         Intent call = shadowOf(detail).getNextStartedActivity();
@@ -71,13 +71,13 @@ public class ServicesMallTest extends MallTestBase {
         Genral3Activity mall = start(Genral3Activity.class, screen(Genral3Activity.class, "积分商城"));
         GridView goods = mall.findViewById(R.id.gv_fw);
         waitUntil(() -> count(goods) == 2);
-        assertEquals("28", text(mall.findViewById(R.id.tv_confirm_mine)));
+        assertEquals("28", text(mall, R.id.tv_confirm_mine));
         assertEquals("洗衣液2升装", rowText(goods, 0, R.id.tv_a));
 
         ViewGroup types = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.hlv_sqhd)).getChildAt(0);
         assertEquals(2, types.getChildCount());
         tap(types.getChildAt(1));
-        assertEquals("粮油副食", text(mall.findViewById(R.id.tv_type)));
+        assertEquals("粮油副食", text(mall, R.id.tv_type));
         waitUntil(() -> "东北大米5公斤".equals(rowText(goods, 0, R.id.tv_a)));
         assertEquals(2, count(goods));
 
@@ -86,35 +86,35 @@ public class ServicesMallTest extends MallTestBase {
     }
 
     @Test
-    public void redeemingTakesThePointsAndRecordsTheExchange() throws Exception {
+    public void redeemingTakesThePointsAndRecordsTheExchange() {
         login("1", "张秀英", "13800000001");
         Genral3Activity mall = start(Genral3Activity.class, screen(Genral3Activity.class, "积分商城"));
         GridView goods = mall.findViewById(R.id.gv_fw);
         waitUntil(() -> count(goods) == 2);
         tapRow(goods, 1);
         Genral1Activity detail = start(Genral1Activity.class, shadowOf(mall).getNextStartedActivity());
-        assertEquals("抽纸一提", text(detail.findViewById(R.id.tv_name)));
-        assertEquals("15", text(detail.findViewById(R.id.tv_jf)));
+        assertEquals("抽纸一提", text(detail, R.id.tv_name));
+        assertEquals("15", text(detail, R.id.tv_jf));
 
         Dialog dialog = openRedeemDialog(detail);
-        assertEquals("兑换抽纸一提", text(dialog.findViewById(R.id.tv_title)));
+        assertEquals("兑换抽纸一提", text(dialog.getWindow().getDecorView(), R.id.tv_title));
         dialog.findViewById(R.id.btn_cancle).performClick();
         assertEquals("请先选择地址！", ShadowToast.getTextOfLatestToast());
         tapRow(dialog.findViewById(R.id.listview), 0);
         dialog.findViewById(R.id.btn_cancle).performClick();
         waitUntil(() -> "兑换成功!".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> "13".equals(text(mall.findViewById(R.id.tv_confirm_mine))));
+        waitUntil(() -> "13".equals(text(mall, R.id.tv_confirm_mine)));
 
         ListView exchanges = start(Genral2Activity.class, screen(Genral2Activity.class, "我的兑换")).findViewById(R.id.lv_sq);
         waitUntil(() -> count(exchanges) == 1);
         assertEquals("已兑换物品:  抽纸一提", rowText(exchanges, 0, R.id.tv_title));
         assertEquals("幸福家园小区1栋1单元101", rowText(exchanges, 0, R.id.address));
-        assertTrue(get("MallGoodsList?type=1180200").contains("\"instock\":19"));
-        assertTrue(get("pointsexlist?userid=1").contains("\"num\":15"));
+        assertTrue(http("MallGoodsList?type=1180200", null).contains("\"instock\":19"));
+        assertTrue(http("pointsexlist?userid=1", null).contains("\"num\":15"));
     }
 
     @Test
-    public void redeemingIsRefusedWhenPointsOrStockFallShort() throws Exception {
+    public void redeemingIsRefusedWhenPointsOrStockFallShort() {
         login("3", "", "13800000003");
         Genral1Activity poor = start(Genral1Activity.class, detailOf(0, 1));
         tap(poor.findViewById(R.id.btn_cjhd));
@@ -125,15 +125,15 @@ public class ServicesMallTest extends MallTestBase {
         Genral1Activity oil = start(Genral1Activity.class, detailOf(1, 1));
         redeem(openRedeemDialog(oil), "兑换成功!");
         redeem(openRedeemDialog(oil), "兑换失败，请稍后再试！");
-        assertTrue(get("Integralsum?userid=1").contains("\"jfnum\":18"));
-        assertEquals(1, get("pointbyuser?userid=1").split("productname").length - 1);
+        assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":18"));
+        assertEquals(1, http("pointbyuser?userid=1", null).split("productname").length - 1);
 
         // points spent on the wheel while the dialog is open
         Dialog dialog = openRedeemDialog(start(Genral1Activity.class, detailOf(0, 1)));
-        assertEquals("1", post("Initpoint", "{\"num\":\"10\",\"userid\":\"1\"}"));
+        assertEquals("1", http("Initpoint", "{\"num\":\"10\",\"userid\":\"1\"}"));
         redeem(dialog, "兑换失败，请稍后再试！");
-        assertTrue(get("Integralsum?userid=1").contains("\"jfnum\":8"));
-        assertTrue(get("MallGoodsList?type=1180200").contains("\"instock\":20"));
+        assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":8"));
+        assertTrue(http("MallGoodsList?type=1180200", null).contains("\"instock\":20"));
     }
 
     /** The detail screen of an item of that category (0: the default one), as the mall opens it. */

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelnevik.wangwei.Genral1Activity;
 import com.pelnevik.wangwei.Genral2Activity;
@@ -30,15 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends MineTestBase {
 
-    private static Activity points(String total) {
+    private Activity points(String total) {
         return open(new Intent(RuntimeEnvironment.getApplication(), Genral1Activity.class)
                 .putExtra("title", "积分").putExtra("jf", total));
-    }
-
-    /** The text of a row's view, the row made by the list's adapter. */
-    private static String row(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void exchangeTissues() {
@@ -54,11 +47,11 @@ public class MineListsTest extends MineTestBase {
         waitUntil(() -> list.getAdapter() != null);
         assertEquals("13", text(activity, R.id.tv_jf));
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("每日签到", row(list, 0, R.id.tv_fs));
-        assertEquals("+5", row(list, 0, R.id.tv_jf));
+        assertEquals("每日签到", rowText(list, 0, R.id.tv_fs));
+        assertEquals("+5", rowText(list, 0, R.id.tv_jf));
         tap(activity, R.id.tv_dhmx);
         waitUntil(() -> list.getAdapter().getCount() == 1);
-        assertEquals("-15", row(list, 0, R.id.tv_jf));
+        assertEquals("-15", rowText(list, 0, R.id.tv_jf));
 
         tap(activity, R.id.btn_jfsc);
         assertEquals("积分商城", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
@@ -67,7 +60,7 @@ public class MineListsTest extends MineTestBase {
         ListView ruleList = rules.findViewById(R.id.lv_jfpm);
         waitUntil(() -> ruleList.getAdapter() != null);
         View repairRule = ruleList.getAdapter().getView(2, null, ruleList);
-        assertEquals("每天上限4分", ((TextView) repairRule.findViewById(R.id.tv_limite)).getText().toString());
+        assertEquals("每天上限4分", text(repairRule, R.id.tv_limite));
         tap(repairRule.findViewById(R.id.tv_qkk));
         Intent opened = shadowOf(rules).getNextStartedActivity();
         assertEquals(Genral2Activity.class.getName(), opened.getComponent().getClassName());
@@ -97,8 +90,8 @@ public class MineListsTest extends MineTestBase {
 
         tap(activity, R.id.ll_whf);
         waitUntil(() -> list.getAdapter().getCount() == 2);
-        assertEquals("回复：小区里的腊梅开了", row(list, 0, R.id.tv_title));
-        assertEquals("就在花坛边上，很好找。", row(list, 0, R.id.tv_c));
+        assertEquals("回复：小区里的腊梅开了", rowText(list, 0, R.id.tv_title));
+        assertEquals("就在花坛边上，很好找。", rowText(list, 0, R.id.tv_c));
         tap(activity, R.id.ll_wfb);
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertTrue(activity.findViewById(R.id.tv_wfbd).isSelected());
@@ -112,7 +105,7 @@ public class MineListsTest extends MineTestBase {
         ListView list = activity.findViewById(R.id.lv_sq);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("小区里的腊梅开了", row(list, 0, R.id.tv_title));
+        assertEquals("小区里的腊梅开了", rowText(list, 0, R.id.tv_title));
         tapRow(list, 1);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent post = shadowOf(activity).getNextStartedActivity();
@@ -134,7 +127,7 @@ public class MineListsTest extends MineTestBase {
         ListView list = activity.findViewById(R.id.lv_sq);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("已兑换物品:  抽纸一提", row(list, 0, R.id.tv_title));
-        assertEquals("幸福家园小区1栋1单元101", row(list, 0, R.id.address));
+        assertEquals("已兑换物品:  抽纸一提", rowText(list, 0, R.id.tv_title));
+        assertEquals("幸福家园小区1栋1单元101", rowText(list, 0, R.id.address));
     }
 }

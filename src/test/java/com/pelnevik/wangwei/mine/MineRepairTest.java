@@ -32,7 +32,7 @@ public class MineRepairTest extends MineTestBase {
     }
 
     /** The detail of the list's repair with that title. */
-    private static Activity detail(String title) {
+    private Activity detail(String title) {
         Activity activity = open(Genral2Activity.class, "我的维修");
         ListView list = repairs(activity);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

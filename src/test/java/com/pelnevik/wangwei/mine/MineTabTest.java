@@ -14,7 +14,6 @@ import com.pelnevik.wangwei.util.normal.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,18 +22,18 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineTestBase {
 
     private ActivityController<MainActivity> main;
 
-    /** User 1 (one unread message) on the 我的 tab, its counts loaded. */
+    /** User 1 (one unread message) on the 我的 tab, its counts loaded and no loading dialog left. */
     private MainActivity mineTab() {
-        main = Robolectric.buildActivity(MainActivity.class, login("13800000001")).setup();
+        main = controller(MainActivity.class, login("13800000001"));
         tab(3).performClick();
-        waitUntil(() -> text(main.get(), R.id.tv_jf).equals("28"));
+        waitUntil(() -> text(main.get(), R.id.tv_jf).equals("28")
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         return main.get();
     }
 
