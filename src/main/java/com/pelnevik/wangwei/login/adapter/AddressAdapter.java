@@ -15,16 +15,23 @@ import java.util.List;
  * The user's mailing addresses, one row each: name, sex, phone and address.
  */
 public class AddressAdapter extends MyBaseAdapter<AddressBean> {
+    private final int layout;
 
     public AddressAdapter(Context context, List<AddressBean> datasource) {
+        this(context, datasource, R.layout.item_address);
+    }
+
+    /** The rows drawn from another layout with the same views. */
+    protected AddressAdapter(Context context, List<AddressBean> datasource, int layout) {
         super(context, datasource);
+        this.layout = layout;
     }
 
     @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_address, null);
+            convertView = inflater.inflate(layout, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
