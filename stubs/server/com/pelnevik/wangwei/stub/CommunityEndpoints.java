@@ -5,13 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 import static com.pelnevik.wangwei.stub.StubServer.eq;
+import static com.pelnevik.wangwei.stub.StubServer.now;
 import static com.pelnevik.wangwei.stub.StubServer.str;
 
 /**
@@ -208,7 +207,4 @@ final class CommunityEndpoints {
         return user == null ? "" : str(user.get("nickname"));
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

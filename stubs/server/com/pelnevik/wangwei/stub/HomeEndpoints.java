@@ -5,8 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -15,6 +13,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import static com.pelnevik.wangwei.stub.StubServer.eq;
+import static com.pelnevik.wangwei.stub.StubServer.now;
 import static com.pelnevik.wangwei.stub.StubServer.str;
 
 /**
@@ -30,7 +29,6 @@ import static com.pelnevik.wangwei.stub.StubServer.str;
 final class HomeEndpoints {
 
     static final String CHECKIN_RULE = "1185010";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private HomeEndpoints() {
     }
@@ -191,7 +189,4 @@ final class HomeEndpoints {
         return "1";
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
 }

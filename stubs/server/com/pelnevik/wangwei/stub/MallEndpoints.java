@@ -3,11 +3,10 @@ package com.pelnevik.wangwei.stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Iterator;
 
 import static com.pelnevik.wangwei.stub.StubServer.eq;
+import static com.pelnevik.wangwei.stub.StubServer.now;
 import static com.pelnevik.wangwei.stub.StubServer.str;
 
 /**
@@ -198,7 +197,4 @@ final class MallEndpoints {
         return n;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

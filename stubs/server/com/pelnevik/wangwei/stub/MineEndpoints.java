@@ -4,13 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
 import static com.pelnevik.wangwei.stub.StubServer.eq;
+import static com.pelnevik.wangwei.stub.StubServer.now;
 import static com.pelnevik.wangwei.stub.StubServer.str;
 
 /**
@@ -217,7 +216,4 @@ final class MineEndpoints {
         return StubServer.Reply.text("1");
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }
