@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * to MyRequestManager.API_SERVER_BASE. It is loaded off the main thread and set on it; a view that
  * has meanwhile been given another image ignores the late result. Until a new image arrives the
  * view shows what it showed before this class first touched it (its layout image); null or ""
- * leaves the view alone.
+ * puts that image back on a view that this class gave another, and leaves any other view alone.
  */
 public class ImageDisplayUtil {
     private static final int MAX_SIZE = 1280;
@@ -88,6 +88,10 @@ public class ImageDisplayUtil {
             imageView.setTag(target);
         }
         if (path == null || path.trim().equals("")) {
+            if (target.key != null) {
+                // a reused list row whose item has no image goes back to its layout image
+                imageView.setImageDrawable(target.original);
+            }
             target.key = null;
             return;
         }
