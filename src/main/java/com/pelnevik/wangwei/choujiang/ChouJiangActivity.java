@@ -84,7 +84,7 @@ public class ChouJiangActivity extends MyBaseActivity {
         MyRequestManager.init().GetLotteryInfo(param, new MyBaseSubscriber<List<CjBean>>() {
             @Override
             public void onNext(List<CjBean> object) {
-                if(object.get(0)!=null) {
+                if(!object.isEmpty()&&object.get(0)!=null) {
                     bean=object.get(0);
                     ImageDisplayUtil.showImage2(ChouJiangActivity.this,bean.getImgurl(),idLuckyTurntable);
                     tvNotice.setText("温性提示:每次抽奖将消耗"+bean.getIntegral()+"个积分!");
@@ -123,15 +123,23 @@ public class ChouJiangActivity extends MyBaseActivity {
                 if (isMoving) {
                     return;
                 }
+                isMoving=true;
                 MyRequestManager.init().GetPrizeinfo(param, new MyBaseSubscriber<List<JiangPinBean>>() {
                     @Override
                     public void onNext(List<JiangPinBean> object) {
                         if(object==null){
+                            isMoving=false;
                             T.show("网络错误请重试!");
                         }else{
                             setLevel(object);
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        isMoving=false;
                     }
                 });
 
@@ -147,7 +155,7 @@ public class ChouJiangActivity extends MyBaseActivity {
         tvJf.setText("积分"+(jiFen-Integer.parseInt(bean.getIntegral())));
         jiFen=jiFen-Integer.parseInt(bean.getIntegral());
         isMoving=true;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(idLuckyTurntable, "rotation", last,360-last+360*3);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(idLuckyTurntable, "rotation", last,360*4);
         animator.setDuration(3000);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.start();
@@ -233,7 +241,7 @@ public class ChouJiangActivity extends MyBaseActivity {
             msg="很遗憾，你没有中奖！";
         }
 
-        if(jps!=null&&level<=5) {
+        if(object!=null&&level<=5) {
             for (JiangPinBean bean : object) {
                 if (bean.getGrade() == level) {
                     if (bean.getCount() - bean.getUse() > 0) {
@@ -255,6 +263,12 @@ public class ChouJiangActivity extends MyBaseActivity {
                                     startChouJiang();
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                isMoving=false;
+                            }
                         });
                     } else {
                         level = 6;
@@ -262,8 +276,13 @@ public class ChouJiangActivity extends MyBaseActivity {
                         msg = "很遗憾，你没有中奖！";
                         startChouJiang();
                     }
+                    return;
                 }
             }
+            level = 6;
+            end = 180;
+            msg = "很遗憾，你没有中奖！";
+            startChouJiang();
 
         }else{
             startChouJiang();
@@ -360,8 +379,15 @@ public class ChouJiangActivity extends MyBaseActivity {
                 if (object.equals("1")) {
                     startAnimation();
                 }else{
+                    isMoving=false;
                     T.show("请稍后再试！");
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                isMoving=false;
             }
         });
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -14,13 +15,19 @@ import com.pelnevik.wangwei.R;
 import com.pelnevik.wangwei.choujiang.ChouJiangActivity;
 import com.pelnevik.wangwei.util.normal.SPUtil;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 
@@ -98,7 +105,7 @@ public class AddressLotteryTest extends MallTestBase {
         assertEquals("温性提示:每次抽奖将消耗10个积分!", text(lottery, R.id.tv_notice));
         assertTrue(text(lottery, R.id.tv1).contains("剩余1件"));
 
-        drawAt(lottery, 300);
+        drawAt(lottery, 300, 1);
         assertEquals(720 + 60, lottery.findViewById(R.id.id_lucky_turntable).getRotation(), 0.1);
         assertEquals("恭喜你获得五等奖，京东E卡200元一张！", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
         assertEquals("积分18", text(lottery, R.id.tv_jf));
@@ -131,13 +138,82 @@ public class AddressLotteryTest extends MallTestBase {
         assertEquals("保温水杯一个", rowText(list, 0, R.id.tv_fs));
     }
 
-    /** A draw at a time the lottery reads as that remainder of 10000 ms; the wheel turns 7 s. */
-    private static void drawAt(ChouJiangActivity lottery, long remainder) {
+    @Test
+    @Config(instrumentedPackages = "com.pelnevik.wangwei.choujiang")
+    public void aDoubleTapDrawsOnceAndTheNextSpinTurnsOnWithoutAJump() {
+        ChouJiangActivity lottery = openLottery();
+        drawAt(lottery, 600, 2);
+        assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":18"));
+        assertTrue(drawAt(lottery, 600, 1) < 45);
+        assertEquals("积分8", text(lottery, R.id.tv_jf));
+        assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":8"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.pelnevik.wangwei.choujiang")
+    public void aWinIsRecordedOnceWhenTheListIsLateOrAGradeIsSharedOrMissing() {
+        JsonArray prizes = table("prizes");
+        JsonObject twin = prizes.get(4).getAsJsonObject().deepCopy();
+        twin.addProperty("id", "6");
+        prizes.add(twin);
+        prizes.remove(3); // no prize of grade 4
+        ChouJiangActivity lottery = openLottery();
+        ReflectionHelpers.setField(lottery, "jps", null); // as if the list shown had not come yet
+        drawAt(lottery, 300, 1);
+        assertEquals("恭喜你获得五等奖，京东E卡200元一张！", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(1, http("WinningList?userid=1", null).split("购物卡").length - 1);
+        assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":18"));
+
+        drawAt(lottery, 150, 1);
+        assertEquals("积分8", text(lottery, R.id.tv_jf));
+        assertEquals(2, http("WinningList?userid=1", null).split("name").length - 1);
+    }
+
+    @Test
+    public void noLotteryConfiguredRefusesTheDrawWithoutAReadError() {
+        table("lotteries").remove(0);
+        ChouJiangActivity lottery = openLottery();
+        tap(lottery.findViewById(R.id.id_start_btn));
+        assertEquals("未配置抽奖信息，无法抽奖！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    private static JsonArray table(String name) {
+        return ReflectionHelpers.callInstanceMethod(server, "table", ClassParameter.from(String.class, name));
+    }
+
+    /** The lottery of user 1 (28 points, address 1), once its points and prizes are shown. */
+    private ChouJiangActivity openLottery() {
+        login("1", "张秀英", "13800000001");
+        SPUtil.setPrefString(RuntimeEnvironment.getApplication(), "defAddressId", "1");
+        ChouJiangActivity lottery = start(ChouJiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChouJiangActivity.class));
+        waitUntil(() -> text(lottery, R.id.tv_jf).equals("积分28") && text(lottery, R.id.tv1).contains("智能手机一部"));
+        return lottery;
+    }
+
+    /**
+     * A draw at a time the lottery reads as that remainder of 10000 ms, of that many taps before
+     * the server answers; the wheel turns 7 s. Gives the largest turn of the wheel in a frame.
+     */
+    private static float drawAt(ChouJiangActivity lottery, long remainder, int taps) {
         long now = SystemClock.uptimeMillis();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000 - now % 10000 + remainder));
         String before = text(lottery, R.id.tv_jf);
-        tap(lottery.findViewById(R.id.id_start_btn));
+        ShadowChoreographer.setPaused(true); // frames come only as the clock is moved on
+        synchronized (server) {
+            for (int i = 0; i < taps; i++) {
+                tap(lottery.findViewById(R.id.id_start_btn));
+            }
+        }
         waitUntil(() -> !before.equals(text(lottery, R.id.tv_jf)));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
+        View wheel = lottery.findViewById(R.id.id_lucky_turntable);
+        float largest = 0;
+        for (int ms = 0; ms < 8000; ms += 16) {
+            float last = wheel.getRotation();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+            float step = Math.abs(wheel.getRotation() - last) % 360;
+            largest = Math.max(largest, Math.min(step, 360 - step));
+        }
+        return largest;
     }
 }
