@@ -51,9 +51,7 @@ public class JfscSpAdapter extends MyBaseAdapter<JfscSpBean> {
         }
         viewHolder.tvA.setText(getString(datasource.get(position).getName()));
         viewHolder.tvCompanyName.setText("所需积分：" + getString(datasource.get(position).getIntegral()));
-        // Here the label is joined before getString, so getString always receives a non-null
-        // string.
-        viewHolder.tvAddress.setText( getString("价格：" + datasource.get(position).getPrice())+"元");
+        viewHolder.tvAddress.setText("价格：" + getString(datasource.get(position).getPrice())+"元");
         viewHolder.tvPhoneNumber.setText("库存：" + getString(datasource.get(position).getInstock())+"件" );
         ImageDisplayUtil.showImage2(context, datasource.get(position).getImgurl(), viewHolder.ivPic);
         return contentView;

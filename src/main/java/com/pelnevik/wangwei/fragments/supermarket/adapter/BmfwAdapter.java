@@ -50,17 +50,19 @@ public class BmfwAdapter extends MyBaseAdapter<BmfwBean> {
         }
         vh.tvA.setText(getString(datasource.get(position).getName()));
         vh.tvCompanyName.setText("服务内容：" + getString(datasource.get(position).getSummary()));
-        vh.tvAddress.setText(getString("公司地址：" + datasource.get(position).getAdderss()));
+        vh.tvAddress.setText("公司地址：" + getString(datasource.get(position).getAdderss()));
         vh.tvPhoneNumber.setText("联系电话：" + getString(datasource.get(position).getPhone()));
 
 
-        // A null imgurl skips image loading for this row.
+        // A null imgurl puts the row's own picture back, in place of a reused row's.
         if (datasource.get(position).getImgurl() != null) {
             //只显示第一张图片
             String[] imgurl = datasource.get(position).getImgurl().split(",");
 
             ImageDisplayUtil.showImage2(context,imgurl[0],vh.ivPic);
 
+        } else {
+            ImageDisplayUtil.showImage2(context, null, vh.ivPic);
         }
         return convertView;
     }
