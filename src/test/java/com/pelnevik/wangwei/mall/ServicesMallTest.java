@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelnevik.wangwei.Genral1Activity;
@@ -19,12 +22,20 @@ import com.pelnevik.wangwei.fragments.supermarket.Fragment_supermarket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +145,53 @@ public class ServicesMallTest extends MallTestBase {
         redeem(dialog, "兑换失败，请稍后再试！");
         assertTrue(http("Integralsum?userid=1", null).contains("\"jfnum\":8"));
         assertTrue(http("MallGoodsList?type=1180200", null).contains("\"instock\":20"));
+    }
+
+    @Test
+    public void aProviderWithoutAPictureDoesNotShowTheRecycledRowsPicture() {
+        JsonArray providers = ReflectionHelpers.callInstanceMethod(server, "table", ClassParameter.from(String.class, "providers"));
+        JsonObject locks = providers.get(2).getAsJsonObject();
+        locks.addProperty("type", "1186001");
+        locks.remove("imgurl");
+        ListView list = start(Genral1Activity.class, services()).findViewById(R.id.lv_sq);
+        waitUntil(() -> count(list) == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        ImageView picture = row.findViewById(R.id.iv_pic);
+        waitUntil(() -> picture.getDrawable() != null);
+        list.getAdapter().getView(1, row, list);
+        assertNull(picture.getDrawable()); // the layout's: a background alone
+    }
+
+    @Test
+    public void detailScreensAndTheMallSurviveBeingMadeAgain() {
+        login("1", "张秀英", "13800000001");
+        ActivityController<Genral1Activity> goods = controller(Genral1Activity.class, detailOf(0, 1));
+        goods.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("抽纸一提", text(goods.get(), R.id.tv_name));
+
+        ListView list = start(Genral1Activity.class, services()).findViewById(R.id.lv_sq);
+        waitUntil(() -> count(list) == 1);
+        tapRow(list, 0);
+        ActivityController<Genral3Activity> service = controller(Genral3Activity.class, shadowOf((Genral1Activity) list.getContext()).getNextStartedActivity());
+        service.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("保洁每小时40元", text(service.get(), R.id.tv_ctime));
+
+        // the mall's view made again, as when it comes back from the back stack
+        Genral3Activity mall = start(Genral3Activity.class, screen(Genral3Activity.class, "积分商城"));
+        waitUntil(() -> count(mall.findViewById(R.id.gv_fw)) == 2);
+        FragmentManager fragments = mall.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStack();
+        fragments.executePendingTransactions();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, mall.findViewById(R.id.tv_confirm_mine).getVisibility());
+    }
+
+    private static Intent services() {
+        return screen(Genral1Activity.class, "便民服务").putExtra("name", "家政保洁").putExtra("typeId", "1186001");
     }
 
     /** The detail screen of an item of that category (0: the default one), as the mall opens it. */

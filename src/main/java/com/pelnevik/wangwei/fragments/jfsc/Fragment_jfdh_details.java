@@ -79,15 +79,22 @@ public class Fragment_jfdh_details extends BaseFragment {
     }
 
     /**
-     * Sets bean, which onLazyLoad and the click handlers read without a null check. The no-arg
-     * constructor leaves it null.
+     * Sets bean, which onLazyLoad and the click handlers read without a null check. It is also kept
+     * in the arguments, from which onCreateView takes it back when the system has made the fragment
+     * again with the no-arg constructor.
      */
     public Fragment_jfdh_details(JfscSpBean bean) {
         super();
         this.bean=bean;
+        Bundle args=new Bundle();
+        args.putParcelable("bean",bean);
+        setArguments(args);
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if(bean==null&&getArguments()!=null){
+            bean=getArguments().getParcelable("bean");
+        }
 
 
         View mView = inflater.inflate(R.layout.fragment_details_jfdh, container, false);
@@ -156,6 +163,7 @@ public class Fragment_jfdh_details extends BaseFragment {
         });
 
         ListView listView=view.findViewById(R.id.listview);
+        mailId="";
         param.clear();
         param.put("userid",SPUtil.getPrefString(getContext(),"uid",""));
 
@@ -172,7 +180,7 @@ public class Fragment_jfdh_details extends BaseFragment {
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         view.setSelected(true);
                         // mailId is a field, so the chosen address stays set after the dialog
-                        // closes.
+                        // closes, until the dialog is opened again.
                         mailId=addressBeans.get(i).getId();
 
 

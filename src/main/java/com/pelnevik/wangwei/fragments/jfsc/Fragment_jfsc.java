@@ -63,8 +63,9 @@ public class Fragment_jfsc extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_jfsc, container, false);
         ButterKnife.bind(this, v);
         // This registration is paired with the unregister in onDestroy, so MyMsg events arrive for
-        // the fragment's whole life, not only while it is visible.
-        EventBus.getDefault().register(this);
+        // the fragment's whole life, not only while it is visible. A view made again registers no
+        // second time.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         return v;
     }

@@ -65,19 +65,27 @@ public class Fragment_details_bmfw extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets bean; the empty constructor leaves it null.
+     * Only this constructor sets bean; it also keeps it in the arguments, from which onCreateView
+     * takes it back when the system has made the fragment again with the empty constructor.
      */
     public Fragment_details_bmfw(BmfwBean bean) {
         this.bean = bean;
+        Bundle args = new Bundle();
+        args.putParcelable("bean", bean);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (bean == null && getArguments() != null) {
+            bean = getArguments().getParcelable("bean");
+        }
         View view = inflater.inflate(R.layout.fragment_details_bmfw, container, false);
         ButterKnife.bind(this, view);
         // Must run after bind, or these fields are still null. The list order decides the slots:
-        // URL index 0 goes to ivPicture1.
+        // URL index 0 goes to ivPicture1. A view made again replaces the last one's.
+        imageViews.clear();
         imageViews.add(ivPicture1);
         imageViews.add(ivPicture2);
         imageViews.add(ivPicture3);
