@@ -284,7 +284,8 @@ public class LoginActivity extends MyBaseActivity {
             }
         });
         builder.setView(view);
-        builder.setCancelable(true);
+        // Closes only through one of its two buttons: back and a tap outside leave it open.
+        builder.setCancelable(false);
         ad = builder.create();
         WindowManager.LayoutParams params = Objects.requireNonNull(ad.getWindow()).getAttributes();
         // The dialog is sized from the screen: on a 1080x1920 screen it is 756 wide and 1248 high.

@@ -57,6 +57,14 @@ public class LoginTest extends ServerTestBase {
     }
 
     @Test
+    public void privacyDialogStaysUntilAChoiceIsMade() {
+        AppStart.launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void refusedPermissionsGetAWarning() {
         LoginActivity activity = (LoginActivity) AppStart.launch();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
