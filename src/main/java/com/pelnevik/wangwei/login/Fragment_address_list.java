@@ -69,8 +69,9 @@ public class Fragment_address_list extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         ButterKnife.bind(this, view);
         tvNotice.setVisibility(View.VISIBLE);
-        // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once, though the view may be made again; paired with the unregister in
+        // onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
     }
 

@@ -115,11 +115,14 @@ public class Fragment_login3 extends BaseFragment {
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor, which leaves isfromMain
-     * false.
+     * The system recreates fragments through the no-argument constructor, so isfromMain is also
+     * kept in the arguments, which onCreateView reads back.
      */
     public Fragment_login3(boolean isfromMain) {
         this.isfromMain = isfromMain;
+        Bundle args = new Bundle();
+        args.putBoolean("isfromMain", isfromMain);
+        setArguments(args);
     }
 
 
@@ -129,6 +132,9 @@ public class Fragment_login3 extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_login3, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            isfromMain = getArguments().getBoolean("isfromMain");
+        }
         // From main there is no next step, so the button is hidden and the housing entry shows
         // instead.
         if (isfromMain) {
@@ -139,8 +145,9 @@ public class Fragment_login3 extends BaseFragment {
             tvLine.setVisibility(View.GONE);
         }
 
-        // Needed for OnEvent1; paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Needed for OnEvent1; registered once, though the view may be made again, and paired with
+        // the unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         return view;
     }
@@ -167,6 +174,7 @@ public class Fragment_login3 extends BaseFragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.ivHeader:
             case R.id.ll_header:
                 showMyDialog(R.layout.dialog_header);
                 break;
@@ -265,22 +273,24 @@ public class Fragment_login3 extends BaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 L.e(TAG, "拍照完毕");
                 // Decoding and saving the bitmap run off the UI thread. Both branches overwrite
-                // header.jpg in the header folder, and headerPath then points to that file.
+                // header.jpg in the header folder, and headerPath then points to that file. They
+                // use the activity taken here, as the user may leave meanwhile.
+                final Activity activity = getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         String headerPath = BitmapUtil.saveImgToDisk(
                                 MyFileUtil.getHeaderDir(),//目标文件夹
                                 "header.jpg",//命名
-                                ImageDisplayUtil.getBitmap(getContext(), photo.getPath()));//bitmap
-                        SPUtil.setPrefString(getContext(), "headerPath", headerPath);
+                                ImageDisplayUtil.getBitmap(activity, photo.getPath()));//bitmap
+                        SPUtil.setPrefString(activity, "headerPath", headerPath);
 
 
                         // The view and the upload start are only touched back on the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ImageDisplayUtil.showCircleImage(getContext(), headerPath, ivHeader);
+                                ImageDisplayUtil.showCircleImage(activity, headerPath, ivHeader);
                                 // The camera branch uploads the original shot, which upLoad then
                                 // deletes.
                                 upLoad(photo);
@@ -297,24 +307,25 @@ public class Fragment_login3 extends BaseFragment {
                     // The path is resolved before the thread starts. A failure here skips the
                     // whole update.
                     String pathResult = UriUtil.getPath(selectedImage, getContext());
+                    final Activity activity = getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap bitmap = ImageDisplayUtil.getBitmap(getContext(), pathResult);
+                            Bitmap bitmap = ImageDisplayUtil.getBitmap(activity, pathResult);
                             String headerPath = BitmapUtil.saveImgToDisk(
                                     MyFileUtil.getHeaderDir(),//目标文件夹
                                     "header.jpg",//命名
                                     bitmap);//bitmap
-                            SPUtil.setPrefString(getContext(), "headerPath", headerPath);
+                            SPUtil.setPrefString(activity, "headerPath", headerPath);
                             // upLoad deletes what it sends, so it gets a copy of its own and the
                             // shown avatar's file stays.
                             File upload = new File(BitmapUtil.saveImgToDisk(MyFileUtil.getBaseDir(), "upload.jpg", bitmap));
 
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ImageDisplayUtil.showCircleImage(getContext(), headerPath, ivHeader);
+                                    ImageDisplayUtil.showCircleImage(activity, headerPath, ivHeader);
                                     upLoad(upload);
                                 }
                             });
@@ -387,9 +398,13 @@ public class Fragment_login3 extends BaseFragment {
 
     /**
      * Sends the file as multipart part "file" under its own name. The file is deleted on any reply
-     * or error.
+     * or error. With no logged-in user it only shows a login prompt and sends nothing, as eduser.
      */
     void upLoad(File photo) {
+        if (MyApplication.userInfo == null) {
+            T.showlong("请先登录");
+            return;
+        }
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), photo);
         MultipartBody.Part file =

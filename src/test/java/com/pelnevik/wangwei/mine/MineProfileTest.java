@@ -2,20 +2,25 @@ package com.pelnevik.wangwei.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.pelnevik.wangwei.Genral1Activity;
 import com.pelnevik.wangwei.R;
+import com.pelnevik.wangwei.base.MyApplication;
 import com.pelnevik.wangwei.util.normal.MyFileUtil;
 import com.pelnevik.wangwei.util.normal.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +49,52 @@ public class MineProfileTest extends MineTestBase {
         tap(dialog.findViewById(R.id.btn_confirm));
         assertEquals("张阿姨", text(profile, R.id.tv_name_login));
         waitUntil(() -> http("lguser?ln=13800000001", null).contains("\"nickname\":\"张阿姨\""));
+    }
+
+    @Test
+    public void avatarIsStillSavedAndUploadedWhenTheProfileIsLeftMeanwhile() throws Exception {
+        login("13800000001");
+        Activity profile = open(Genral1Activity.class, "个人中心");
+        File header = new File(MyFileUtil.getHeaderDir(), "header.jpg");
+        // a pipe: saving the avatar waits until the test reads it, after the user has left
+        assertEquals(0, new ProcessBuilder("mkfifo", header.getPath()).start().waitFor());
+        try {
+            tap(profile, R.id.ll_header);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_files));
+            pickPicture(profile);
+            leave(profile);
+            try (InputStream in = new FileInputStream(header)) {
+                while (in.read() != -1) {
+                }
+            }
+            waitUntil(() -> http("lguser?ln=13800000001", null).contains("/img/up1."));
+            assertEquals(header.getAbsolutePath(), SPUtil.getPrefString(RuntimeEnvironment.getApplication(), "headerPath", ""));
+        } finally {
+            header.delete();
+        }
+    }
+
+    @Test
+    public void avatarWithNoUserLoadedAsksToLogIn() throws Exception {
+        login("13800000001");
+        MyApplication.userInfo = null; // as when the system restarts the app on this screen
+        Activity profile = open(Genral1Activity.class, "个人中心");
+        tap(profile, R.id.ll_header);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_files));
+        pickPicture(profile);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void profileAndAddressesOutliveTheirViewBeingMadeAgain() {
+        login("13800000001");
+        Activity profile = open(Genral1Activity.class, "个人中心");
+        remakeView(profile);
+        assertEquals(View.GONE, profile.findViewById(R.id.btn_next).getVisibility());
+        Activity addresses = open(Genral1Activity.class, "收货地址");
+        remakeView(addresses);
+        tap(addresses, R.id.tv_business_gen);
+        assertEquals("增加收货地址", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test

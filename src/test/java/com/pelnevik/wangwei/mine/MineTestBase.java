@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelnevik.wangwei.R;
 import com.pelnevik.wangwei.ServerTestBase;
 import com.pelnevik.wangwei.start.AppStart;
 import com.pelnevik.wangwei.util.normal.SPUtil;
@@ -71,5 +76,21 @@ abstract class MineTestBase extends ServerTestBase {
         }
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Destroys and makes again the view of the screen's fragment, the fragment kept (as a back stack does). */
+    static void remakeView(Activity activity) {
+        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStack();
+        fm.executePendingTransactions();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The user leaves the screen: its fragment is destroyed and detached. */
+    static void leave(Activity activity) {
+        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
+        fm.beginTransaction().remove(fm.findFragmentById(R.id.fl_container)).commitNow();
     }
 }
