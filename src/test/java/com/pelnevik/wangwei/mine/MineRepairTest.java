@@ -8,12 +8,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.pelnevik.wangwei.Genral2Activity;
+import com.pelnevik.wangwei.Genral3Activity;
 import com.pelnevik.wangwei.R;
 import com.pelnevik.wangwei.fragments.mine.bean.WdwxBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,5 +103,25 @@ public class MineRepairTest extends MineTestBase {
         assertFalse(comment.isEnabled());
         assertTrue(rated.findViewById(R.id.level4).isSelected());
         assertFalse(rated.findViewById(R.id.level5).isSelected());
+    }
+
+    @Test
+    public void formAndDetailOutliveTheirViewBeingMadeAgainAndTheDetailItsActivity() {
+        login("13800000001");
+        Activity form = open(Genral3Activity.class, "呼叫维修");
+        remakeView(form);
+        ((EditText) form.findViewById(R.id.et_title_fbtz)).setText("门禁卡失灵");
+        tap(form, R.id.tv_business_gen);
+        waitUntil(form::isFinishing);
+        assertEquals("发布成功，请等待后台处理！", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("1", http("staff/repairstatus", "{\"id\":\"wx2\",\"type\":\"维修完成\",\"result\":\"换了灯泡\"}"));
+        Activity done = detail("楼道灯不亮");
+        remakeView(done);
+        tap(done, R.id.level4);
+        assertTrue(done.findViewById(R.id.level4).isSelected());
+        ActivityController<Genral3Activity> again = controller(Genral3Activity.class, done.getIntent());
+        again.recreate();
+        assertEquals("楼道灯不亮", text(again.get(), R.id.tv_title));
     }
 }

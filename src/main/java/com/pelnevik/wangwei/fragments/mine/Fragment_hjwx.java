@@ -98,8 +98,9 @@ public class Fragment_hjwx extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_hjwx, container, false);
         ButterKnife.bind(this, inflate);
-        // Registered here and unregistered in onDestroy; OnEvent1 receives the String events.
-        EventBus.getDefault().register(this);
+        // Registered here (once, though the view may be made again) and unregistered in onDestroy;
+        // OnEvent1 receives the String events.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initSp(spPx);
         adapter = new GridViewAdapter(getContext(), picturesPath);
         gvPictures.setAdapter(adapter);
@@ -199,12 +200,13 @@ public class Fragment_hjwx extends BaseFragment {
         if (requestCode == CAMERA && resultCode == Activity.RESULT_OK) {
             L.e(TAG, "拍照完毕");
             // Decoding and saving run off the UI thread; the adapter change is posted back to the
-            // UI thread.
+            // UI thread through the activity taken here, as the user may leave meanwhile.
+            final Activity activity = getActivity();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final String path = BitmapUtil.saveImgToDisk(MyFileUtil.getTieziDir(), new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new Date()) + ".jpg", ImageDisplayUtil.getBitmap(getContext(), photo.getPath()));
-                    getActivity().runOnUiThread(new Runnable() {
+                    final String path = BitmapUtil.saveImgToDisk(MyFileUtil.getTieziDir(), new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new Date()) + ".jpg", ImageDisplayUtil.getBitmap(activity, photo.getPath()));
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The camera's temporary file is deleted only after the re-saved copy
@@ -224,11 +226,12 @@ public class Fragment_hjwx extends BaseFragment {
                 // If the path cannot be resolved, the exception is only printed and no picture is
                 // added.
                 final String pathResult = UriUtil.getPath(data.getData(), getContext());
+                final Activity activity = getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        final String path = BitmapUtil.saveImgToDisk(MyFileUtil.getTieziDir(), new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new Date()) + ".jpg", ImageDisplayUtil.getBitmap(getContext(), pathResult));
-                        getActivity().runOnUiThread(new Runnable() {
+                        final String path = BitmapUtil.saveImgToDisk(MyFileUtil.getTieziDir(), new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new Date()) + ".jpg", ImageDisplayUtil.getBitmap(activity, pathResult));
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.add(path);

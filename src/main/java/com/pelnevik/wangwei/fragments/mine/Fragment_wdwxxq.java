@@ -82,7 +82,8 @@ public class Fragment_wdwxxq extends BaseFragment {
 
 
     /**
-     * Set through the one-argument constructor. onLazyLoad reads it directly, so it must be
+     * Set through the one-argument constructor, and kept in the arguments for the system's
+     * recreation through the no-argument one. onLazyLoad reads it directly, so it must be
      * non-null by then.
      */
     WdwxBean bean;
@@ -92,15 +93,23 @@ public class Fragment_wdwxxq extends BaseFragment {
 
     public Fragment_wdwxxq(WdwxBean bean) {
         this.bean = bean;
+        Bundle args = new Bundle();
+        args.putParcelable("bean", bean);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (bean == null && getArguments() != null) {
+            bean = getArguments().getParcelable("bean");
+        }
         View inflate = inflater.inflate(R.layout.fragment_wdwxxq, container, false);
         ButterKnife.bind(this, inflate);
         // Order matters: imageViews index i shows the i-th comma-separated image, and levels index
-        // j is star j+1 for setLevel.
+        // j is star j+1 for setLevel. A view made again replaces the old views in both lists.
+        imageViews.clear();
+        levels.clear();
         imageViews.add(ivWdwxxq1);
         imageViews.add(ivWdwxxq2);
         imageViews.add(ivWdwxxq3);
