@@ -74,6 +74,10 @@ public class MineListsTest extends MineTestBase {
         EventBus.getDefault().post(new MyMsg(30, "积分刷新"));
         EventBus.getDefault().post(new MyMsg(20, "积分刷新"));
         assertEquals("50", text(activity, R.id.tv_jf));
+        remakeView(activity);
+        assertEquals("50", text(activity, R.id.tv_jf));
+        EventBus.getDefault().post(new MyMsg(10, "积分刷新"));
+        assertEquals("40", text(activity, R.id.tv_jf));
     }
 
     @Test

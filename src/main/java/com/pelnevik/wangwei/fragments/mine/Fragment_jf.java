@@ -82,8 +82,8 @@ public class Fragment_jf extends BaseFragment {
         tvHdmx.setTextColor(getResources().getColor(R.color.title_background));
         tvDhmx.setTextColor(getResources().getColor(R.color.defaultTextColor));
         tvJf.setText(title);
-        // Registered once per view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once, though the view may be made again, and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
     }
 
@@ -114,8 +114,10 @@ public class Fragment_jf extends BaseFragment {
         String msg_content = msg.getMsg_content();
         switch (msg_content) {
             case "积分刷新":
-                // Subtracts from the total shown now, so each exchange takes off its own points.
-                tvJf.setText("" + (Integer.parseInt(tvJf.getText().toString()) - msg.getCode()));
+                // Subtracts from the total shown now, so each exchange takes off its own points;
+                // title keeps it for a view made again.
+                title = "" + (Integer.parseInt(tvJf.getText().toString()) - msg.getCode());
+                tvJf.setText(title);
                 break;
         }
     }
