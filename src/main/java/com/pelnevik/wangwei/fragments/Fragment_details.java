@@ -74,20 +74,29 @@ public class Fragment_details extends BaseFragment {
 
     /**
      * Only this constructor sets xwzxBean. The "最新资讯" branch and the default branch of onLazyLoad
-     * read it, so other titles must be used with the other constructors.
+     * read it, so other titles must be used with the other constructors. Both are also kept in the
+     * arguments, from which onCreateView takes them back when the system has made the fragment
+     * again with the no-argument constructor.
      */
     public Fragment_details(String title, XwzxBean xwzxBean) {
         this.title = title;
         this.xwzxBean = xwzxBean;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putParcelable("bean", xwzxBean);
+        setArguments(args);
     }
 
     public Fragment_details(String title) {
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
     }
 
     /**
-     * This leaves title null. onLazyLoad switches on title, and a switch on a null String throws
-     * NullPointerException.
+     * This leaves title null until onCreateView takes it back from the arguments; the system uses
+     * it to make the fragment again.
      */
     public Fragment_details() {
 
@@ -96,7 +105,10 @@ public class Fragment_details extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+            xwzxBean = getArguments().getParcelable("bean");
+        }
 
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.

@@ -67,15 +67,23 @@ public class Fragment_list extends BaseFragment {
 
     /**
      * The title must be non-null by the time onResume runs, because a switch on a null String
-     * throws NullPointerException. The no-arg constructor leaves it null.
+     * throws NullPointerException. The no-arg constructor leaves it null, so the title is also
+     * kept in the arguments, from which onCreateView takes it back when the system has made the
+     * fragment again.
      */
     public Fragment_list(String str) {
         this.title = str;
+        Bundle args = new Bundle();
+        args.putString("title", str);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         // This binds listView and tvHjwx. It must run before onResume, which uses both fields.
         ButterKnife.bind(this, view);
@@ -226,7 +234,7 @@ public class Fragment_list extends BaseFragment {
                 data = new ArrayList<>();
                 data.add(new ListBean("这是物业缴费所在小区1", "这是小区详细地址", "测试内容以阿布地方都是第三方第三方的范德萨发测试内容以阿布地方都是第三方第三方的范德萨发", "", "", "", ""));
                 data.add(new ListBean("这是物业缴费所在小区2", "这是小区详细地址", "测试内容以阿布地方都是第三方第三方的范德萨发测试内容以阿布地方都是第三方第三方的范德萨发", "", "", "", ""));
-                adapter = new ListviewSqtzAdapter(getContext(), data);
+                adapter = new ListviewAdapter(getContext(), data);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -238,6 +246,7 @@ public class Fragment_list extends BaseFragment {
                         startActivity(intent);
                     }
                 });
+                listView.setAdapter(adapter);
                 break;
             case "我的兑换":
                 param.clear();

@@ -2,6 +2,9 @@ package com.pelnevik.wangwei.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -14,11 +17,16 @@ import com.pelnevik.wangwei.stub.StubServer;
 import com.pelnevik.wangwei.util.normal.HorizontalListView;
 import com.pelnevik.wangwei.util.normal.SPUtil;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +68,25 @@ abstract class HomeScreens extends ServerTestBase {
 
     static HorizontalListView hlv(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    /** A pull down from the top of the home tab, as to reload it. */
+    static void pull(MainActivity main) {
+        View page = main.findViewById(R.id.myScrollView);
+        long now = SystemClock.uptimeMillis();
+        float pull = 100 * main.getResources().getDisplayMetrics().density;
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 50, 10 + pull, 0));
+    }
+
+    /** Makes the shown fragment's view again on the same instance, as the back stack does. */
+    static void remakeView(FragmentActivity activity) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStack();
+        fragments.executePendingTransactions();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A table of the stand-in's state, to set up what the seed doesn't hold (links, dates). */

@@ -1,5 +1,6 @@
 package com.pelnevik.wangwei.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -7,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,7 @@ import com.pelnevik.wangwei.MainActivity;
 import com.pelnevik.wangwei.R;
 import com.pelnevik.wangwei.base.BaseFragment;
 import com.pelnevik.wangwei.choujiang.ChouJiangActivity;
+import com.pelnevik.wangwei.fragments.Fragment_list;
 import com.pelnevik.wangwei.fragments.main.Fragment_main;
 import com.pelnevik.wangwei.fragments.main.Fragment_wyjf;
 import com.pelnevik.wangwei.fragments.main.Fragment_xqaf;
@@ -28,19 +32,25 @@ import com.pelnevik.wangwei.fragments.main.Fragment_zhkm;
 import com.pelnevik.wangwei.fragments.main.JianKongActivity;
 import com.pelnevik.wangwei.fragments.main.bean.SqhdBean;
 import com.pelnevik.wangwei.fragments.main.bean.XwzxBean;
+import com.pelnevik.wangwei.util.http.MyRequestManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import rx.Subscriber;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,5 +260,75 @@ public class HomeTabTest extends HomeScreens {
         assertEquals("呼叫维修", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
         tap(main, R.id.ll_sctc_jzyc);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondPullWhileTheTabReloadsReplacesTheFirstReload() {
+        MainActivity main = home();
+        pull(main);
+        pull(main);
+        List<Subscriber<?>> requests = ReflectionHelpers.getStaticField(MyRequestManager.class, "subscribers");
+        assertEquals(1, requests.stream().filter(r -> !r.isUnsubscribed()).count());
+        waitUntil(() -> requests.stream().allMatch(Subscriber::isUnsubscribed));
+        assertEquals(3, loaded(main, R.id.slv_zxzx).getCount());
+    }
+
+    @Test
+    public void aRecycledActivityOrVoteRowWithoutAPictureDropsTheEarlierRowsPicture() {
+        synchronized (server) {
+            table("activities").get(2).getAsJsonObject().remove("imgurl");
+            table("votes").get(0).getAsJsonObject().remove("imgurl");
+        }
+        MainActivity main = home();
+        tap(main, R.id.tv_sqtp);
+        waitUntil(() -> hlv(main, R.id.hlv_sqtp).getAdapter() != null);
+        for (int id : new int[]{R.id.hlv_sqhd, R.id.hlv_sqtp}) {
+            Adapter rows = hlv(main, id).getAdapter();
+            View row = rows.getView(0, null, hlv(main, id));
+            ImageView picture = row.findViewById(R.id.iv_picture);
+            waitUntil(() -> picture.getDrawable() != null);
+            rows.getView(rows.getCount() - 1, row, hlv(main, id));
+            assertNull(picture.getDrawable()); // the layout's: a background alone
+        }
+    }
+
+    /** The screen that from asked for, made again by the system after it was started. */
+    <T extends Activity> T remade(Class<T> type, Activity from) {
+        ActivityController<T> controller = controller(type, shadowOf(from).getNextStartedActivity());
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void detailsAndListsKeepWhatTheyShowWhenTheSystemMakesThemAgain() {
+        MainActivity main = home();
+        tapRow(main.findViewById(R.id.slv_zxzx), 0);
+        assertEquals("冬季供暖温馨提示", text(remade(Genral3Activity.class, main), R.id.tv_title));
+        tap(main, R.id.sqtz_more_main);
+        assertEquals(2, loaded(remade(Genral2Activity.class, main), R.id.lv_sq).getCount());
+        tapItem(hlv(main, R.id.hlv_sqhd), 0);
+        assertEquals("邻里迎新年联欢会", text(remade(Genral3Activity.class, main), R.id.tv_title));
+    }
+
+    @Test
+    public void anActivityDetailWhoseViewIsMadeAgainKeepsOnlyTheNewPictureSlots() {
+        Genral3Activity detail = openActivity(home(), 0);
+        remakeView(detail);
+        List<ImageView> slots = ReflectionHelpers.getField(shown(detail), "imageViews");
+        assertEquals(3, slots.size());
+        assertSame(detail.findViewById(R.id.iv_picture1), slots.get(0));
+    }
+
+    @Test
+    public void thePropertyPaymentListShowsItsRowsAndARowOpensPayment() {
+        Genral2Activity screen = start(Genral2Activity.class, new Intent().putExtra("title", "公益瞬间"));
+        screen.showFragment(new Fragment_list("物业缴费"));
+        shadowOf(getMainLooper()).idle();
+        AdapterView<?> list = screen.findViewById(R.id.lv_sq);
+        assertEquals("这是物业缴费所在小区1", rowText(list, 0, R.id.tv_title));
+        assertEquals(2, list.getAdapter().getCount());
+        tapRow(list, 1);
+        assertEquals("物业缴费", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
     }
 }

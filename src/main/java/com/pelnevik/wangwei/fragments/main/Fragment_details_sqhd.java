@@ -49,10 +49,14 @@ public class Fragment_details_sqhd extends BaseFragment {
 
     /**
      * onLazyLoad reads bean without a null check, so the instance must be built through this
-     * constructor.
+     * constructor. It also keeps bean in the arguments, from which onCreateView takes it back when
+     * the system has made the fragment again with the no-argument constructor.
      */
     public Fragment_details_sqhd(SqhdBean bean) {
         this.bean = bean;
+        Bundle args = new Bundle();
+        args.putParcelable("bean", bean);
+        setArguments(args);
     }
 
     @Bind(R.id.tv_nickname)
@@ -93,10 +97,14 @@ public class Fragment_details_sqhd extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (bean == null && getArguments() != null) {
+            bean = getArguments().getParcelable("bean");
+        }
         View view = inflater.inflate(R.layout.fragment_details_sqhd, container, false);
         ButterKnife.bind(this, view);
         // These adds must come after ButterKnife.bind, or null views would be stored. Their order
-        // decides which URL lands in which slot.
+        // decides which URL lands in which slot. A view made again replaces the last one's.
+        imageViews.clear();
         imageViews.add(ivPicture1);
         imageViews.add(ivPicture2);
         imageViews.add(ivPicture3);

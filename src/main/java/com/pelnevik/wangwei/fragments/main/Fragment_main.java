@@ -109,11 +109,12 @@ public class Fragment_main extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, view);
-        // Every scroll change calls onLazyLoad, which reruns the whole request chain and shows the
-        // progress dialog again.
+        // A pull down from the top reruns the whole request chain and shows the progress dialog
+        // again. A chain still running is cancelled first, so that two never share param.
         myScrollView.setOnScollChangedListener(new MyScrollView.OnScollChangedListener() {
             @Override
             public void onScrollChanged() {
+                MyRequestManager.cancelSubscriber();
                 onLazyLoad();
             }
         });

@@ -52,6 +52,8 @@ public class SqhdAdapter extends MyBaseAdapter<SqhdBean> {
             // only the first of the comma-separated images is shown
             String[] split = imgurl.split(",");
             ImageDisplayUtil.showImage(context,split[0],holder.ivPicture);
+        } else {
+            ImageDisplayUtil.showImage(context,null,holder.ivPicture);
         }
         return convertView;
     }

@@ -49,6 +49,8 @@ public class SqtpAdapter extends MyBaseAdapter<TouPiaoBean> {
             // only the first of the comma-separated images is shown
             String[] split = imgurl.split(",");
             ImageDisplayUtil.showImage(context,split[0],holder.ivPicture);
+        } else {
+            ImageDisplayUtil.showImage(context,null,holder.ivPicture);
         }
         return convertView;
     }
