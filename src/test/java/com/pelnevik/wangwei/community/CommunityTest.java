@@ -16,6 +16,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +30,7 @@ import com.pelnevik.wangwei.MainActivity;
 import com.pelnevik.wangwei.R;
 import com.pelnevik.wangwei.ServerTestBase;
 import com.pelnevik.wangwei.fragments.community.Fragment_community;
+import com.pelnevik.wangwei.fragments.community.adapter.PlAdapter;
 import com.pelnevik.wangwei.fragments.community.bean.PlBean;
 import com.pelnevik.wangwei.fragments.community.bean.TieZiBean;
 import com.pelnevik.wangwei.util.normal.HorizontalListView;
@@ -35,9 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -49,6 +56,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -101,12 +109,15 @@ public class CommunityTest extends ServerTestBase {
     }
 
     private Activity detailsOf(String postId) {
+        return start(Genral3Activity.class, detailsIntent(postId));
+    }
+
+    private Intent detailsIntent(String postId) {
         Activity host = start(GenralActivity.class, null);
         ListView list = community(host);
         int position = titles(list).indexOf(post(postId).get("title").getAsString());
         list.performItemClick(row(list, position), position, position);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return start(Genral3Activity.class, intent);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private static ListView comments(Activity details) {
@@ -349,5 +360,42 @@ public class CommunityTest extends ServerTestBase {
         assertEquals(2, grid.getAdapter().getCount());
         assertFalse(first.exists());
         addPhoto(activity, false);
+    }
+
+    @Test
+    public void aCommentWithoutATypeIsShownAsAComment() {
+        PlBean comment = new Gson().fromJson("{\"nickname\":\"老李\",\"centent\":\"真好看\"}", PlBean.class);
+        View row = new PlAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(comment)).getView(0, null, null);
+        assertEquals("老李 评论：", text(row, R.id.tv_title));
+    }
+
+    /** Makes the shown fragment's view again on the same instance, as the back stack does. */
+    private static Fragment remakeView(FragmentActivity activity) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStack();
+        fragments.executePendingTransactions();
+        shadowOf(getMainLooper()).idle();
+        return fragments.findFragmentById(R.id.fl_container);
+    }
+
+    @Test
+    public void theTabAndAPostSurviveTheirViewsOrScreensBeingMadeAgain() {
+        login("2");
+        FragmentActivity tab = start(GenralActivity.class, null);
+        community(tab);
+        remakeView(tab);
+        assertEquals(3, community(tab).getAdapter().getCount());
+
+        FragmentActivity details = start(Genral3Activity.class, detailsIntent("1"));
+        List<ImageView> slots = ReflectionHelpers.getField(remakeView(details), "imageViews");
+        assertEquals(3, slots.size());
+        assertSame(details.findViewById(R.id.iv_picture1), slots.get(0));
+
+        ActivityController<Genral3Activity> again = controller(Genral3Activity.class, detailsIntent("1"));
+        again.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("小区里的腊梅开了", text(again.get(), R.id.tv_title));
     }
 }

@@ -77,8 +77,9 @@ public class Fragment_community extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_community, container, false);
         ButterKnife.bind(this, view);
-        // Registered on each view creation and released in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation (a view made again registers no second time) and
+        // released in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
     }
     @Subscribe

@@ -90,20 +90,29 @@ public class Fragment_details_tz extends BaseFragment {
 
     /**
      * onLazyLoad and every request read bean. It has to be set through this constructor, because
-     * the no-argument one leaves it null.
+     * the no-argument one leaves it null; it is also kept in the arguments, from which
+     * onCreateView takes it back when the system has made the fragment again.
      */
     public Fragment_details_tz(TieZiBean bean) {
         this.bean = bean;
+        Bundle args = new Bundle();
+        args.putParcelable("bean", bean);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (bean == null && getArguments() != null) {
+            bean = getArguments().getParcelable("bean");
+        }
         View view = inflater.inflate(R.layout.fragment_details_tz, container, false);
         ButterKnife.bind(this, view);
 
         // The order matters: picture i of the comma-separated list goes to slot i. There are only
-        // three slots, so imgcentent is expected to hold at most three URLs.
+        // three slots, so imgcentent is expected to hold at most three URLs. A view made again
+        // replaces the last one's.
+        imageViews.clear();
         imageViews.add(ivPicture1);
         imageViews.add(ivPicture2);
         imageViews.add(ivPicture3);

@@ -197,14 +197,16 @@ public class Fragment_fbtz extends BaseFragment {
                 //拍照成功调用
                 L.e(TAG, "拍照完毕");
                 // Decoding and re-saving the bitmap runs off the main thread. Only the grid update
-                // goes back to the UI thread.
+                // goes back to the UI thread, through the activity taken here: the user may have
+                // left by then.
+                final Activity activity = getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         final String path = BitmapUtil.saveImgToDisk(MyFileUtil.getTieziDir(),
                                 new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new java.util.Date()) + ".jpg",
-                                ImageDisplayUtil.getBitmap(getContext(), photo.getPath()));
-                        getActivity().runOnUiThread(new Runnable() {
+                                ImageDisplayUtil.getBitmap(activity, photo.getPath()));
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The raw camera file is removed once its re-saved copy is in the
@@ -223,13 +225,14 @@ public class Fragment_fbtz extends BaseFragment {
                 L.e(TAG, "选照完毕");
                 try {
                     final String pathResult = UriUtil.getPath(data.getData(), getContext());
+                    final Activity activity = getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             final String path = BitmapUtil.saveImgToDisk(MyFileUtil.getTieziDir(),
                                     new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new java.util.Date()) + ".jpg",
-                                    ImageDisplayUtil.getBitmap(getContext(), pathResult));
-                            getActivity().runOnUiThread(new Runnable() {
+                                    ImageDisplayUtil.getBitmap(activity, pathResult));
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     adapter.add(path);
@@ -318,8 +321,8 @@ public class Fragment_fbtz extends BaseFragment {
                 // post.
                 file.delete();
                 if (upflag == upCount) {
-                    // Only this path posts the refresh event. If the last upload to finish fails,
-                    // onError closes the screen without it.
+                    // The post exists, so the refresh event goes out here and also in onError
+                    // when the last upload to finish fails.
                     EventBus.getDefault().post(new MyMsg(10, "刷新帖子"));
                     if (uploadSuccess != upflag) {
                         T.show("有" + (upflag - uploadSuccess) + "张图片上传失败！");
@@ -339,6 +342,7 @@ public class Fragment_fbtz extends BaseFragment {
                 upflag++;
                 file.delete();
                 if (upflag == upCount) {
+                    EventBus.getDefault().post(new MyMsg(10, "刷新帖子"));
                     if (uploadSuccess != upflag) {
                         T.show("有" + (upflag - uploadSuccess) + "张图片上传失败！");
                     }

@@ -39,9 +39,9 @@ public class PlAdapter extends MyBaseAdapter<PlBean> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // A type of exactly "1" gives the reply form "nickname 回复 upname ："; any other type gives
-        // "nickname 评论：".
-        if (datasource.get(position).getType().equals("1")) {
+        // A type of exactly "1" gives the reply form "nickname 回复 upname ："; any other type, or none,
+        // gives "nickname 评论：".
+        if ("1".equals(datasource.get(position).getType())) {
             holder.tvTitle.setText(getString(datasource.get(position).getNickname()) + " 回复 " + getString(datasource.get(position).getUpname()) + " ：");
         } else {
 
