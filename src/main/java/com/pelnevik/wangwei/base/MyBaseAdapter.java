@@ -61,7 +61,7 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
     public void remove(int position) {
-        datasource.remove(datasource.get(position));
+        datasource.remove(position);
         notifyDataSetChanged();
     }
 

@@ -81,7 +81,10 @@ public class Fragment_mrqd extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_mrqd, container, false);
         ButterKnife.bind(this, view);
         // Filled only after ButterKnife.bind so the lists hold the bound views rather than null
-        // fields. Index i pairs tvLine(i+1) with tvDay(i+1).
+        // fields. Index i pairs tvLine(i+1) with tvDay(i+1). A view made again replaces the last
+        // one's.
+        lines.clear();
+        days.clear();
         lines.add(tvLine1);
         lines.add(tvLine2);
         lines.add(tvLine3);
