@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.pelnevik.wangwei.base.MyApplication;
 import com.pelnevik.wangwei.stub.StubServer;
 import com.pelnevik.wangwei.util.http.MyRequestManager;
@@ -118,6 +122,17 @@ public abstract class ServerTestBase {
     /** The text of a view of the row at that position, the row made by the list's adapter. */
     protected static String rowText(AdapterView<?> list, int position, int id) {
         return text(list.getAdapter().getView(position, null, list), id);
+    }
+
+    /** Makes the shown fragment's view again on the same instance, as the back stack does; returns that fragment. */
+    protected static Fragment remakeView(Activity activity) {
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStack();
+        fragments.executePendingTransactions();
+        shadowOf(getMainLooper()).idle();
+        return fragments.findFragmentById(R.id.fl_container);
     }
 
     /** The stand-in's answer, read as the app's server would be (GET, or POST with a body). */

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 
@@ -367,17 +366,6 @@ public class CommunityTest extends ServerTestBase {
         PlBean comment = new Gson().fromJson("{\"nickname\":\"老李\",\"centent\":\"真好看\"}", PlBean.class);
         View row = new PlAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(comment)).getView(0, null, null);
         assertEquals("老李 评论：", text(row, R.id.tv_title));
-    }
-
-    /** Makes the shown fragment's view again on the same instance, as the back stack does. */
-    private static Fragment remakeView(FragmentActivity activity) {
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
-        fragments.executePendingTransactions();
-        fragments.popBackStack();
-        fragments.executePendingTransactions();
-        shadowOf(getMainLooper()).idle();
-        return fragments.findFragmentById(R.id.fl_container);
     }
 
     @Test

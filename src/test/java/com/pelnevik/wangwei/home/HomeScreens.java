@@ -17,16 +17,11 @@ import com.pelnevik.wangwei.stub.StubServer;
 import com.pelnevik.wangwei.util.normal.HorizontalListView;
 import com.pelnevik.wangwei.util.normal.SPUtil;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,16 +72,6 @@ abstract class HomeScreens extends ServerTestBase {
         float pull = 100 * main.getResources().getDisplayMetrics().density;
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 50, 10 + pull, 0));
-    }
-
-    /** Makes the shown fragment's view again on the same instance, as the back stack does. */
-    static void remakeView(FragmentActivity activity) {
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
-        fragments.executePendingTransactions();
-        fragments.popBackStack();
-        fragments.executePendingTransactions();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** A table of the stand-in's state, to set up what the seed doesn't hold (links, dates). */

@@ -8,8 +8,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelnevik.wangwei.Genral1Activity;
@@ -181,12 +179,7 @@ public class ServicesMallTest extends MallTestBase {
         // the mall's view made again, as when it comes back from the back stack
         Genral3Activity mall = start(Genral3Activity.class, screen(Genral3Activity.class, "积分商城"));
         waitUntil(() -> count(mall.findViewById(R.id.gv_fw)) == 2);
-        FragmentManager fragments = mall.getSupportFragmentManager();
-        fragments.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
-        fragments.executePendingTransactions();
-        fragments.popBackStack();
-        fragments.executePendingTransactions();
-        shadowOf(getMainLooper()).idle();
+        remakeView(mall);
         assertEquals(View.VISIBLE, mall.findViewById(R.id.tv_confirm_mine).getVisibility());
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -76,16 +75,6 @@ abstract class MineTestBase extends ServerTestBase {
         }
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    /** Destroys and makes again the view of the screen's fragment, the fragment kept (as a back stack does). */
-    static void remakeView(Activity activity) {
-        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-        fm.beginTransaction().replace(R.id.fl_container, new Fragment()).addToBackStack(null).commit();
-        fm.executePendingTransactions();
-        fm.popBackStack();
-        fm.executePendingTransactions();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** The user leaves the screen: its fragment is destroyed and detached. */
