@@ -196,6 +196,7 @@ public class AddressLotteryTest extends MallTestBase {
      * the server answers; the wheel turns 7 s. Gives the largest turn of the wheel in a frame.
      */
     private static float drawAt(ChouJiangActivity lottery, long remainder, int taps) {
+        waitUntil(() -> text(lottery, R.id.tv_notice).contains("10")); // the lottery itself has come
         long now = SystemClock.uptimeMillis();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000 - now % 10000 + remainder));
         String before = text(lottery, R.id.tv_jf);
