@@ -187,8 +187,8 @@ public class ChouJiangActivity extends MyBaseActivity {
     private void showMyDialog1() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_jfdh, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         View btnConfirm = view.findViewById(R.id.btn_confirm);
         btnConfirm.setVisibility(View.GONE);
         tv_content.setText("实物奖励将发送到你的收货地址，或者电话通知你到指定地方领取！可以在中奖记录中查看中奖情况。");
@@ -329,7 +329,7 @@ public class ChouJiangActivity extends MyBaseActivity {
     private void showMyDialog2() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_choujang_address, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("请选择你的获奖邮寄地址");
         view.findViewById(R.id.tv_editaddress).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -340,7 +340,7 @@ public class ChouJiangActivity extends MyBaseActivity {
                 startActivity(intent);
             }
         });
-        final ListView listView = (ListView) view.findViewById(R.id.listview);
+        final ListView listView = view.findViewById(R.id.listview);
         param.clear();
         param.put("userid", SPUtil.getPrefString(this, Constant.uid, ""));
         MyRequestManager.init().MailAddressList(param, new MyBaseSubscriber<List<AddressBean>>() {
