@@ -3,7 +3,6 @@ package com.pelnevik.wangwei.fragments.jfsc;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,9 +141,7 @@ public class Fragment_jfsc extends BaseFragment {
 
                                                 Intent intent = new Intent(getContext(), Genral1Activity.class);
                                                 intent.putExtra("title", "兑换详情");
-                                                // JfscSpBean must implement Parcelable, or this cast
-                                                // throws ClassCastException.
-                                                intent.putExtra("bean", (Parcelable) jfscSpBeans.get(position));
+                                                intent.putExtra("bean", jfscSpBeans.get(position));
                                                 startActivity(intent);
 
                                             }
@@ -174,7 +171,7 @@ public class Fragment_jfsc extends BaseFragment {
 
                                         Intent intent = new Intent(getContext(), Genral1Activity.class);
                                         intent.putExtra("title", "兑换详情");
-                                        intent.putExtra("bean", (Parcelable) jfscSpBeans.get(position));
+                                        intent.putExtra("bean", jfscSpBeans.get(position));
                                         startActivity(intent);
 
                                     }

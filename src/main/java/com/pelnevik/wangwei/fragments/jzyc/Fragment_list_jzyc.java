@@ -2,7 +2,6 @@ package com.pelnevik.wangwei.fragments.jzyc;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,8 +79,7 @@ public class Fragment_list_jzyc extends BaseFragment {
                             return;
                         }
                         Intent intent = new Intent(getContext(), Genral3Activity.class);
-                        // The cast fails on the first tap unless XwzxBean implements Parcelable.
-                        intent.putExtra("sqtz", (Parcelable) bmfwBeans.get(position));
+                        intent.putExtra("sqtz", bmfwBeans.get(position));
                         intent.putExtra("title", name);
                         startActivity(intent);
                     }

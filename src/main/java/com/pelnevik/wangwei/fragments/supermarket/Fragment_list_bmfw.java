@@ -2,7 +2,6 @@ package com.pelnevik.wangwei.fragments.supermarket;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,9 +84,7 @@ public class Fragment_list_bmfw extends BaseFragment {
                         }
                         Intent intent = new Intent(getContext(), Genral3Activity.class);
                         intent.putExtra("title", "便民服务");
-                        // The cast requires BmfwBean to implement Parcelable; otherwise the tap
-                        // fails with ClassCastException.
-                        intent.putExtra("bmfw", (Parcelable) bmfwBeans.get(position));
+                        intent.putExtra("bmfw", bmfwBeans.get(position));
                         startActivity(intent);
                     }
                 });
