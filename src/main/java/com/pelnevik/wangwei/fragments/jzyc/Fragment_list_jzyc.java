@@ -65,11 +65,11 @@ public class Fragment_list_jzyc extends BaseFragment {
         L.e(TAG, param.toString());
         MyRequestManager.init().GetHomeinfo(param, new MyBaseSubscriber<List<XwzxBean>>() {
             @Override
-            public void onNext(final List<XwzxBean> bmfwBeans) {
+            public void onNext(final List<XwzxBean> xwzxBeans) {
 
                 // This literal title is what makes Listview1Adapter show or hide each row's
                 // picture.
-                listView.setAdapter(new Listview1Adapter(getContext(), bmfwBeans, "最新资讯"));
+                listView.setAdapter(new Listview1Adapter(getContext(), xwzxBeans, "最新资讯"));
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -79,7 +79,7 @@ public class Fragment_list_jzyc extends BaseFragment {
                             return;
                         }
                         Intent intent = new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqtz", bmfwBeans.get(position));
+                        intent.putExtra("sqtz", xwzxBeans.get(position));
                         intent.putExtra("title", name);
                         startActivity(intent);
                     }
