@@ -216,10 +216,10 @@ public class Fragment_jfdh_details extends BaseFragment {
                     param.put("userid", SPUtil.getPrefString(getContext(), "uid", ""));
                     MyRequestManager.init().Initpoint(param, new MyBaseSubscriber<String>(getContext()) {
                         @Override
-                        public void onNext(String bean1) {
+                        public void onNext(String result) {
                             // Only the string "1" counts as success. On success, MyMsg carries the
                             // integral to subscribers tagged "积分刷新".
-                            if (bean1.equals("1")) {
+                            if (result.equals("1")) {
                                 T.show("兑换成功!");
                                 EventBus.getDefault().post(new MyMsg(bean.getIntegral(), "积分刷新"));
                             } else {
