@@ -22,11 +22,11 @@ import java.util.List;
 public class JfscSpAdapter extends MyBaseAdapter<JfscSpBean> {
 
     /**
-     * cd is kept in title; the two-argument constructor leaves title null.
+     * Keeps title; the two-argument constructor leaves it null.
      */
-    public JfscSpAdapter(Context context, List<JfscSpBean> datasource, String cd) {
+    public JfscSpAdapter(Context context, List<JfscSpBean> datasource, String title) {
         super(context, datasource);
-        this.title = cd;
+        this.title = title;
     }
 
     public JfscSpAdapter(Context context, List<JfscSpBean> datasource) {
