@@ -31,8 +31,8 @@ public class BmfwAdapter extends MyBaseAdapter<BmfwBean> {
         super(context, bmfwBeans);
     }
 
-    public BmfwAdapter(Context context, List<BmfwBean> emplists, String title) {
-        super(context, emplists);
+    public BmfwAdapter(Context context, List<BmfwBean> bmfwBeans, String title) {
+        super(context, bmfwBeans);
         this.title = title;
     }
 
