@@ -75,8 +75,7 @@ public class Fragment_jfsc extends BaseFragment {
      */
     @Subscribe
     public void OnEvent(MyMsg msg) {
-        String target = msg.getMsg_content();
-        switch (target) {
+        switch (msg.getMsg_content()) {
             case "积分刷新":
                 updateJf();
                 break;
