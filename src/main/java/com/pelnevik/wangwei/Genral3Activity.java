@@ -175,8 +175,8 @@ public class Genral3Activity extends MyBaseActivity {
                 tvTitleGen.setText("我的维修详情");
                 ivBackGen.setVisibility(View.VISIBLE);
                 tvBusinessGen.setVisibility(View.INVISIBLE);
-                WdwxBean bmf = getIntent().getParcelableExtra("wdwx");
-                showFragment(new Fragment_wdwxxq(bmf));
+                WdwxBean wdwx = getIntent().getParcelableExtra("wdwx");
+                showFragment(new Fragment_wdwxxq(wdwx));
                 break;
             case "社区活动":
                 tvTitleGen.setText("社区活动");
@@ -255,8 +255,8 @@ public class Genral3Activity extends MyBaseActivity {
             case R.id.tv_business_gen:
                 // Routing is by the title bar's text rather than the launch extra. Any title not
                 // listed makes the action click do nothing.
-                String s = tvTitleGen.getText().toString();
-                switch (s) {
+                String title = tvTitleGen.getText().toString();
+                switch (title) {
                     case "发布帖子":
                         // Posts a plain String event, so subscribers must match this exact text.
                         EventBus.getDefault().post("发布帖子");
