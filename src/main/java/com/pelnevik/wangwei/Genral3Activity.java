@@ -14,7 +14,6 @@ import com.pelnevik.wangwei.base.MyBaseActivity;
 import com.pelnevik.wangwei.fragments.Fragment_details;
 import com.pelnevik.wangwei.fragments.community.Fragment_details_tz;
 import com.pelnevik.wangwei.fragments.community.Fragment_fbtz;
-import com.pelnevik.wangwei.fragments.community.bean.TieZiBean;
 import com.pelnevik.wangwei.fragments.jfsc.Fragment_jfsc;
 import com.pelnevik.wangwei.fragments.main.Fragment_details_sqhd;
 import com.pelnevik.wangwei.fragments.main.Fragment_details_sqtp;
@@ -167,9 +166,7 @@ public class Genral3Activity extends MyBaseActivity {
                 tvTitleGen.setText("帖子详情");
                 ivBackGen.setVisibility(View.VISIBLE);
                 tvBusinessGen.setVisibility(View.INVISIBLE);
-                // The cast is needed because the fragment constructor takes a TieZiBean and
-                // getParcelableExtra is generic.
-                showFragment(new Fragment_details_tz((TieZiBean) getIntent().getParcelableExtra("bean")));
+                showFragment(new Fragment_details_tz(getIntent().getParcelableExtra("bean")));
                 break;
             case "我的维修详情":
                 tvTitleGen.setText("我的维修详情");
