@@ -708,20 +708,20 @@ public class MyRequestManager {
 
     /**
      * 上传图片
-     * @param body
+     * @param id
      * @param file
      * @param subscriber
      */
-    public void addhimg(String body, MultipartBody.Part file, Subscriber<Object> subscriber){
+    public void addhimg(String id, MultipartBody.Part file, Subscriber<Object> subscriber){
         setSubscribe(
-                myApis.addhimg(body,file),
+                myApis.addhimg(id,file),
                 subscriber
         );
     }
 
-    public void appfiles(String body,MultipartBody.Part file,Subscriber<Object> subsriber){
+    public void appfiles(String pid,MultipartBody.Part file,Subscriber<Object> subsriber){
         setSubscribe(
-                myApis.appfiles(body,file),
+                myApis.appfiles(pid,file),
                 subsriber
         );
     }
@@ -753,8 +753,8 @@ public class MyRequestManager {
     }
 
 
-    public static RequestBody getResquestBody(String map) {
-        return RequestBody.create(MediaType.parse("application/txt;charset=UTF-8"), map);
+    public static RequestBody getResquestBody(String content) {
+        return RequestBody.create(MediaType.parse("application/txt;charset=UTF-8"), content);
     }
 
     /**
