@@ -14,7 +14,6 @@ import com.pelnevik.wangwei.base.MyBaseActivity;
 import com.pelnevik.wangwei.fragments.Fragment_details;
 import com.pelnevik.wangwei.fragments.community.Fragment_details_tz;
 import com.pelnevik.wangwei.fragments.community.Fragment_fbtz;
-import com.pelnevik.wangwei.fragments.community.bean.TieZiBean;
 import com.pelnevik.wangwei.fragments.jfsc.Fragment_jfsc;
 import com.pelnevik.wangwei.fragments.main.Fragment_details_sqhd;
 import com.pelnevik.wangwei.fragments.main.Fragment_details_sqtp;
@@ -167,16 +166,14 @@ public class Genral3Activity extends MyBaseActivity {
                 tvTitleGen.setText("帖子详情");
                 ivBackGen.setVisibility(View.VISIBLE);
                 tvBusinessGen.setVisibility(View.INVISIBLE);
-                // The cast is needed because the fragment constructor takes a TieZiBean and
-                // getParcelableExtra is generic.
-                showFragment(new Fragment_details_tz((TieZiBean) getIntent().getParcelableExtra("bean")));
+                showFragment(new Fragment_details_tz(getIntent().getParcelableExtra("bean")));
                 break;
             case "我的维修详情":
                 tvTitleGen.setText("我的维修详情");
                 ivBackGen.setVisibility(View.VISIBLE);
                 tvBusinessGen.setVisibility(View.INVISIBLE);
-                WdwxBean bmf = getIntent().getParcelableExtra("wdwx");
-                showFragment(new Fragment_wdwxxq(bmf));
+                WdwxBean wdwx = getIntent().getParcelableExtra("wdwx");
+                showFragment(new Fragment_wdwxxq(wdwx));
                 break;
             case "社区活动":
                 tvTitleGen.setText("社区活动");
@@ -255,8 +252,8 @@ public class Genral3Activity extends MyBaseActivity {
             case R.id.tv_business_gen:
                 // Routing is by the title bar's text rather than the launch extra. Any title not
                 // listed makes the action click do nothing.
-                String s = tvTitleGen.getText().toString();
-                switch (s) {
+                String title = tvTitleGen.getText().toString();
+                switch (title) {
                     case "发布帖子":
                         // Posts a plain String event, so subscribers must match this exact text.
                         EventBus.getDefault().post("发布帖子");
