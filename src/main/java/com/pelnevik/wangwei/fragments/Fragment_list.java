@@ -2,7 +2,6 @@ package com.pelnevik.wangwei.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -360,8 +359,7 @@ public class Fragment_list extends BaseFragment {
                                     return;
                                 }
                                 Intent intent = new Intent(getContext(), Genral3Activity.class);
-                                // The cast selects the Parcelable overload of putExtra.
-                                intent.putExtra("wdwx", (Parcelable) wdwxBeans.get(position));
+                                intent.putExtra("wdwx", wdwxBeans.get(position));
                                 intent.putExtra("title", "我的维修详情");
                                 startActivity(intent);
                             }

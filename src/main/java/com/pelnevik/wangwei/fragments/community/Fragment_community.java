@@ -2,7 +2,6 @@ package com.pelnevik.wangwei.fragments.community;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,8 +182,7 @@ public class Fragment_community extends BaseFragment {
                         // every call. The response is only logged.
                         likePost("2",tieZiBeans.get(position).getId());
                         Intent intent = new Intent(getContext(), Genral3Activity.class);
-                        // TieZiBean must implement Parcelable, or this cast throws.
-                        intent.putExtra("bean", (Parcelable) tieZiBeans.get(position));
+                        intent.putExtra("bean", tieZiBeans.get(position));
                         intent.putExtra("title", "帖子详情");
                         startActivity(intent);
                     }

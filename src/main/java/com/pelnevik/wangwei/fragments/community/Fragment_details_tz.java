@@ -188,8 +188,8 @@ public class Fragment_details_tz extends BaseFragment {
     private void showBottomSheetDialog(String hint, String pid) {
         final BottomSheetDialog dialog = new BottomSheetDialog(getContext());
         View view_dialog = LayoutInflater.from(getContext()).inflate(R.layout.dialog_pl, null);
-        EditText et_pl = (EditText) view_dialog.findViewById(R.id.et_pl);
-        Button btn_send = (Button) view_dialog.findViewById(R.id.btn_send);
+        EditText et_pl = view_dialog.findViewById(R.id.et_pl);
+        Button btn_send = view_dialog.findViewById(R.id.btn_send);
         btn_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

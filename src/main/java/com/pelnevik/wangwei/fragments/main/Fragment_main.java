@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,13 +175,12 @@ public class Fragment_main extends BaseFragment {
                 }
                 zxzxAdapter.addAll(xwzx,true);
                 // The listener is set again on every load so it captures this capped list, and
-                // position indexes the same list the adapter was given. Each item must be
-                // Parcelable or the cast throws.
+                // position indexes the same list the adapter was given.
                 slvZxzx.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqtz", (Parcelable) xwzx.get(position));
+                        intent.putExtra("sqtz", xwzx.get(position));
                         intent.putExtra("title", "最新资讯");
                         startActivity(intent);
                     }
@@ -208,7 +206,7 @@ public class Fragment_main extends BaseFragment {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent= new Intent(getContext(), Genral3Activity.class);
-                                intent.putExtra("sqtz", (Parcelable) tzgg.get(position));
+                                intent.putExtra("sqtz", tzgg.get(position));
                                 intent.putExtra("title", "社区通知");
                                 startActivity(intent);
                             }
@@ -472,7 +470,7 @@ public class Fragment_main extends BaseFragment {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqtp", (Parcelable) sqhdBeans.get(position));
+                        intent.putExtra("sqtp", sqhdBeans.get(position));
                         intent.putExtra("title", "社区投票");
                         startActivity(intent);
                     }
@@ -509,7 +507,7 @@ public class Fragment_main extends BaseFragment {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqhd", (Parcelable) sqhdBeans.get(position));
+                        intent.putExtra("sqhd", sqhdBeans.get(position));
                         intent.putExtra("title", "社区活动");
                         startActivity(intent);
                     }

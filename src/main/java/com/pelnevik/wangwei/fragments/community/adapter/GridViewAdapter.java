@@ -39,7 +39,7 @@ public class GridViewAdapter extends MyBaseAdapter<String> {
         ImageView ivImg;
 
         ViewHolder(View view) {
-            ivImg = (ImageView) view.findViewById(R.id.iv_img);
+            ivImg = view.findViewById(R.id.iv_img);
         }
     }
 }
