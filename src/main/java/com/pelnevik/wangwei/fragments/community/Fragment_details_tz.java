@@ -157,14 +157,14 @@ public class Fragment_details_tz extends BaseFragment {
             @Override
             public void onNext(List<PlBean> s) {
                 L.e(TAG,s.toString());
-                lvPlTz.setAdapter(new PlAdapter(Fragment_details_tz.this.getContext(), s));
+                lvPlTz.setAdapter(new PlAdapter(getContext(), s));
                 lvPlTz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The listener captures this response's list, so a position always refers
                         // to the list as last loaded. The author check compares against the stored
                         // "uid", which defaults to "".
-                        if (s.get(position).getUserid().equals(SPUtil.getPrefString(Fragment_details_tz.this.getContext(), "uid", ""))) {
+                        if (s.get(position).getUserid().equals(SPUtil.getPrefString(getContext(), "uid", ""))) {
                             T.show("不能回复自己发表的评论!");
                             return;
                         }

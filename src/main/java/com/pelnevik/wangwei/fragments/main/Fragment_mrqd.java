@@ -115,7 +115,7 @@ public class Fragment_mrqd extends BaseFragment {
                 // Keeps only the text before the first space, e.g. "D T" gives "D". A value with
                 // no space is kept whole.
                 signTime = message.getCtime().split(" ")[0];
-                L.e(Fragment_mrqd.this.TAG, signTime);
+                L.e(TAG, signTime);
                 // Marking the button selected here makes onViewClicked return early, so a day
                 // already signed is not sent again.
                 if (signTime.equals(TimeUtil.getCurrentDay())) {
