@@ -115,7 +115,7 @@ public class Fragment_details_sqhd extends BaseFragment {
     @Override
     public void onLazyLoad() {
         // A null uname shows as an empty string after the two spaces.
-        tvNickname.setText(bean.getLinkman() + "  " + (bean.getUname() == null ? "" : bean.getUname().toString()));
+        tvNickname.setText(bean.getLinkman() + "  " + (bean.getUname() == null ? "" : bean.getUname()));
         tvCtime.setText(bean.getCtime());
         tvTitle.setText(bean.getTitle());
         // The content is HTML, so its tags are rendered rather than shown as text.

@@ -46,7 +46,7 @@ public class SqtpxxAdapter extends MyBaseAdapter<TouPiaoXuanXiangBean> {
         }
         holder.tvTitle.setText(getString(datasource.get(position).getName()));
         holder.tvCount.setText(Html.fromHtml(datasource.get(position).getSummary()));
-        holder.tvTime.setText("已获得票数:" + getString(Integer.valueOf(datasource.get(position).getPs())));
+        holder.tvTime.setText("已获得票数:" + getString(datasource.get(position).getPs()));
         String imgurl = datasource.get(position).getImgurl();
         if (imgurl != null && !imgurl.equals("")) {
             // only the first of the comma-separated images is shown
