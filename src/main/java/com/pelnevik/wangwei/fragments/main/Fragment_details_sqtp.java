@@ -96,15 +96,15 @@ public class Fragment_details_sqtp extends BaseFragment {
         MyRequestManager.init().getVotePartner(param, new MyBaseSubscriber<List<TouPiaoXuanXiangBean>>() {
             @Override
             public void onNext(List<TouPiaoXuanXiangBean> baseBean) {
-                // The callback gives pId, mobile and pname. The dialog shows pId, while
-                // initTouPiao gets mobile as partnerid and pname as id.
-                listview.setAdapter(new SqtpxxAdapter(getContext(), baseBean, (pId, mobile, pname) -> {
-                    L.e(TAG, mobile + "  :" + pname);
+                // The callback gives the option's name, its vote's id and its own id. The dialog
+                // shows the name, while initTouPiao gets voteId as partnerid and id as id.
+                listview.setAdapter(new SqtpxxAdapter(getContext(), baseBean, (name, voteId, id) -> {
+                    L.e(TAG, voteId + "  :" + id);
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.setMessage("是否确定要投票给" + pId);
+                    builder.setMessage("是否确定要投票给" + name);
                     // The vote is sent from the negative button labelled 确定. The positive button,
                     // labelled 取消, only closes the dialog.
-                    builder.setNegativeButton("确定", (dialog, which) -> initTouPiao(mobile, pname));
+                    builder.setNegativeButton("确定", (dialog, which) -> initTouPiao(voteId, id));
                     builder.setPositiveButton("取消", (dialog, which) -> {
 
                     });
