@@ -95,10 +95,10 @@ public class Fragment_details_sqtp extends BaseFragment {
         param.put("id", bean.getId());
         MyRequestManager.init().getVotePartner(param, new MyBaseSubscriber<List<TouPiaoXuanXiangBean>>() {
             @Override
-            public void onNext(List<TouPiaoXuanXiangBean> baseBean) {
+            public void onNext(List<TouPiaoXuanXiangBean> touPiaoXuanXiangBeans) {
                 // The callback gives the option's name, its vote's id and its own id. The dialog
                 // shows the name, while initTouPiao gets voteId as partnerid and id as id.
-                listview.setAdapter(new SqtpxxAdapter(getContext(), baseBean, (name, voteId, id) -> {
+                listview.setAdapter(new SqtpxxAdapter(getContext(), touPiaoXuanXiangBeans, (name, voteId, id) -> {
                     L.e(TAG, voteId + "  :" + id);
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("是否确定要投票给" + name);
@@ -127,13 +127,13 @@ public class Fragment_details_sqtp extends BaseFragment {
         param.put("userid", SPUtil.getPrefString(getContext(), "uid", ""));
         MyRequestManager.init().InitVoter(param, new MyBaseSubscriber<String>() {
             @Override
-            public void onNext(String baseBean) {
-                L.e(TAG, baseBean);
+            public void onNext(String result) {
+                L.e(TAG, result);
                 // "1" means the vote counted and "2" means the user already voted. Any other reply
                 // is shown as a failure.
-                if (baseBean.equals("1")) {
+                if (result.equals("1")) {
                     T.show("投票成功！");
-                } else if (baseBean.equals("2")) {
+                } else if (result.equals("2")) {
                     T.show("已经投过了！");
                 } else {
                     T.show("投票失败！");
