@@ -464,13 +464,13 @@ public class Fragment_main extends BaseFragment {
         param.clear();
         MyRequestManager.init().getVote(param, new MyBaseSubscriber<List<TouPiaoBean>>(getContext()) {
             @Override
-            public void onNext(final List<TouPiaoBean> sqhdBeans) {
-                hlvSqtp.setAdapter(new SqtpAdapter(getContext(),sqhdBeans));
+            public void onNext(final List<TouPiaoBean> touPiaoBeans) {
+                hlvSqtp.setAdapter(new SqtpAdapter(getContext(),touPiaoBeans));
                 hlvSqtp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqtp", sqhdBeans.get(position));
+                        intent.putExtra("sqtp", touPiaoBeans.get(position));
                         intent.putExtra("title", "社区投票");
                         startActivity(intent);
                     }
