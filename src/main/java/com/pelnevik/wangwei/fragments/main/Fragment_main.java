@@ -373,19 +373,19 @@ public class Fragment_main extends BaseFragment {
                 break;
             case R.id.ll_wyjf:
 
-                Intent intent2 = new Intent(getContext(), Genral2Activity.class);
-                intent2.putExtra("title", "物业缴费");
-                startActivity(intent2);
+                Intent intentWyjf = new Intent(getContext(), Genral2Activity.class);
+                intentWyjf.putExtra("title", "物业缴费");
+                startActivity(intentWyjf);
                 break;
             case R.id.ll_zhjk:
-                Intent intent1 = new Intent(getContext(), Genral3Activity.class);
-                intent1.putExtra("title", "智慧监控");
-                startActivity(intent1);
+                Intent intentZhjk = new Intent(getContext(), Genral3Activity.class);
+                intentZhjk.putExtra("title", "智慧监控");
+                startActivity(intentZhjk);
                 break;
             case R.id.ll_ycs:
-                Intent intent3 = new Intent(getContext(), Genral3Activity.class);
-                intent3.putExtra("title", "智慧停车");
-                startActivity(intent3);
+                Intent intentYcs = new Intent(getContext(), Genral3Activity.class);
+                intentYcs.putExtra("title", "智慧停车");
+                startActivity(intentYcs);
                 break;
         }
     }
