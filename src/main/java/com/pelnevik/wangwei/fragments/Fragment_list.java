@@ -70,10 +70,10 @@ public class Fragment_list extends BaseFragment {
      * kept in the arguments, from which onCreateView takes it back when the system has made the
      * fragment again.
      */
-    public Fragment_list(String str) {
-        this.title = str;
+    public Fragment_list(String title) {
+        this.title = title;
         Bundle args = new Bundle();
-        args.putString("title", str);
+        args.putString("title", title);
         setArguments(args);
     }
 
