@@ -155,20 +155,20 @@ public class Fragment_details_tz extends BaseFragment {
         L.e(TAG,param.toString());
         MyRequestManager.init().applistpost(param, new MyBaseSubscriber<List<PlBean>>(getContext()) {
             @Override
-            public void onNext(List<PlBean> s) {
-                L.e(TAG,s.toString());
-                lvPlTz.setAdapter(new PlAdapter(getContext(), s));
+            public void onNext(List<PlBean> plBeans) {
+                L.e(TAG,plBeans.toString());
+                lvPlTz.setAdapter(new PlAdapter(getContext(), plBeans));
                 lvPlTz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The listener captures this response's list, so a position always refers
                         // to the list as last loaded. The author check compares against the stored
                         // "uid", which defaults to "".
-                        if (s.get(position).getUserid().equals(SPUtil.getPrefString(getContext(), "uid", ""))) {
+                        if (plBeans.get(position).getUserid().equals(SPUtil.getPrefString(getContext(), "uid", ""))) {
                             T.show("不能回复自己发表的评论!");
                             return;
                         }
-                        showBottomSheetDialog("回复" + s.get(position).getNickname(), s.get(position).getId());
+                        showBottomSheetDialog("回复" + plBeans.get(position).getNickname(), plBeans.get(position).getId());
                     }
                 });
             }
