@@ -236,9 +236,9 @@ public class Fragment_details_tz extends BaseFragment {
      * Type "1" goes to reply and anything else goes to comment. The server answers "1" on success,
      * and only then is the list reloaded.
      */
-    void pingLun(String str, String type, String pid) {
+    void pingLun(String content, String type, String pid) {
         param.clear();
-        param.put("centent", str);
+        param.put("centent", content);
         param.put("postid", bean.getId());
         param.put("ctime", TimeUtil.getCurrentTime());
         param.put("type", type);
