@@ -135,11 +135,11 @@ public class Fragment_details_tz extends BaseFragment {
         // Null or "" means no pictures, so the slots keep their layout visibility. For example,
         // "a.jpg,b.jpg" shows slots 1 and 2 and leaves slot 3 as it is.
         if (bean.getImgcentent() != null && !bean.getImgcentent().equals("")) {
-            String[] ss = bean.getImgcentent().split(",");
-            for (int i = 0; i < ss.length; i++) {
+            String[] urls = bean.getImgcentent().split(",");
+            for (int i = 0; i < urls.length; i++) {
                 ImageView iv = imageViews.get(i);
                 iv.setVisibility(View.VISIBLE);
-                ImageDisplayUtil.showImage(getContext(), ss[i], iv);
+                ImageDisplayUtil.showImage(getContext(), urls[i], iv);
             }
         }
         getPingLun();
