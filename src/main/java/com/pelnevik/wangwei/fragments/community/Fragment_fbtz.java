@@ -264,18 +264,18 @@ public class Fragment_fbtz extends BaseFragment {
                 // id.
                 MyRequestManager.init().appupost(param, new MyBaseSubscriber<String>() {
                     @Override
-                    public void onNext(String s) {
-                        L.e(TAG, "发布成功！" + s);
-                        List<String> strings = adapter.getData();
+                    public void onNext(String postId) {
+                        L.e(TAG, "发布成功！" + postId);
+                        List<String> paths = adapter.getData();
                         // The count is fixed before any upload starts, so each callback can tell
                         // when the last upload has finished.
-                        upCount = strings.size();
+                        upCount = paths.size();
                         // With no pictures, publishing is already complete and the screen closes
                         // at once.
                         if (upCount != 0) {
-                            for (String s1 : strings) {
-                                File file = new File(s1);
-                                upLoad(file, s);
+                            for (String path : paths) {
+                                File file = new File(path);
+                                upLoad(file, postId);
                             }
                         } else {
                             T.show("发布成功，请等待后台审核！");
