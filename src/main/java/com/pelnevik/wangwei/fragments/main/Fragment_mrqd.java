@@ -111,10 +111,10 @@ public class Fragment_mrqd extends BaseFragment {
         param.put("userid", SPUtil.getPrefString(getContext(), "uid", ""));
         MyRequestManager.init().checkintime(param, new MyBaseSubscriber<QdBean>() {
             @Override
-            public void onNext(QdBean message) {
+            public void onNext(QdBean qdBean) {
                 // Keeps only the text before the first space, e.g. "D T" gives "D". A value with
                 // no space is kept whole.
-                signTime = message.getCtime().split(" ")[0];
+                signTime = qdBean.getCtime().split(" ")[0];
                 L.e(TAG, signTime);
                 // Marking the button selected here makes onViewClicked return early, so a day
                 // already signed is not sent again.
@@ -122,7 +122,7 @@ public class Fragment_mrqd extends BaseFragment {
                     btnQd.setSelected(true);
                     btnQd.setText("已签到");
                 }
-                continueDay = message.getContinueDay();
+                continueDay = qdBean.getContinueDay();
                 setDaySelected(continueDay - 1);
             }
         });
