@@ -134,8 +134,7 @@ public class Fragment_main extends BaseFragment {
      */
     @Subscribe
     public void OnEvent(MyMsg myMsg) {
-        String s = myMsg.getMsg_content();
-        switch (s){
+        switch (myMsg.getMsg_content()){
             case "刷新":
                 onLazyLoad();
                 break;
