@@ -295,7 +295,7 @@ public class Fragment_main extends BaseFragment {
                         LbBaan lbBaan = datas.get(position);
                         if (lbBaan != null && lbBaan.getUrl() != null && !lbBaan.getUrl().equals("")) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(lbBaan.getUrl());
                             intent.setData(content_url);
                             startActivity(intent);
