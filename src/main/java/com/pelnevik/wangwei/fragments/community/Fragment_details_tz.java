@@ -135,11 +135,11 @@ public class Fragment_details_tz extends BaseFragment {
         // Null or "" means no pictures, so the slots keep their layout visibility. For example,
         // "a.jpg,b.jpg" shows slots 1 and 2 and leaves slot 3 as it is.
         if (bean.getImgcentent() != null && !bean.getImgcentent().equals("")) {
-            String[] ss = bean.getImgcentent().split(",");
-            for (int i = 0; i < ss.length; i++) {
+            String[] urls = bean.getImgcentent().split(",");
+            for (int i = 0; i < urls.length; i++) {
                 ImageView iv = imageViews.get(i);
                 iv.setVisibility(View.VISIBLE);
-                ImageDisplayUtil.showImage(getContext(), ss[i], iv);
+                ImageDisplayUtil.showImage(getContext(), urls[i], iv);
             }
         }
         getPingLun();
@@ -155,20 +155,20 @@ public class Fragment_details_tz extends BaseFragment {
         L.e(TAG,param.toString());
         MyRequestManager.init().applistpost(param, new MyBaseSubscriber<List<PlBean>>(getContext()) {
             @Override
-            public void onNext(List<PlBean> s) {
-                L.e(TAG,s.toString());
-                lvPlTz.setAdapter(new PlAdapter(Fragment_details_tz.this.getContext(), s));
+            public void onNext(List<PlBean> plBeans) {
+                L.e(TAG,plBeans.toString());
+                lvPlTz.setAdapter(new PlAdapter(getContext(), plBeans));
                 lvPlTz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The listener captures this response's list, so a position always refers
                         // to the list as last loaded. The author check compares against the stored
                         // "uid", which defaults to "".
-                        if (s.get(position).getUserid().equals(SPUtil.getPrefString(Fragment_details_tz.this.getContext(), "uid", ""))) {
+                        if (plBeans.get(position).getUserid().equals(SPUtil.getPrefString(getContext(), "uid", ""))) {
                             T.show("不能回复自己发表的评论!");
                             return;
                         }
-                        showBottomSheetDialog("回复" + s.get(position).getNickname(), s.get(position).getId());
+                        showBottomSheetDialog("回复" + plBeans.get(position).getNickname(), plBeans.get(position).getId());
                     }
                 });
             }
@@ -188,8 +188,8 @@ public class Fragment_details_tz extends BaseFragment {
     private void showBottomSheetDialog(String hint, String pid) {
         final BottomSheetDialog dialog = new BottomSheetDialog(getContext());
         View view_dialog = LayoutInflater.from(getContext()).inflate(R.layout.dialog_pl, null);
-        EditText et_pl = (EditText) view_dialog.findViewById(R.id.et_pl);
-        Button btn_send = (Button) view_dialog.findViewById(R.id.btn_send);
+        EditText et_pl = view_dialog.findViewById(R.id.et_pl);
+        Button btn_send = view_dialog.findViewById(R.id.btn_send);
         btn_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,9 +236,9 @@ public class Fragment_details_tz extends BaseFragment {
      * Type "1" goes to reply and anything else goes to comment. The server answers "1" on success,
      * and only then is the list reloaded.
      */
-    void pingLun(String str, String type, String pid) {
+    void pingLun(String content, String type, String pid) {
         param.clear();
-        param.put("centent", str);
+        param.put("centent", content);
         param.put("postid", bean.getId());
         param.put("ctime", TimeUtil.getCurrentTime());
         param.put("type", type);

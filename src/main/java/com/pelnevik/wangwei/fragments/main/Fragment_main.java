@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,8 +134,7 @@ public class Fragment_main extends BaseFragment {
      */
     @Subscribe
     public void OnEvent(MyMsg myMsg) {
-        String s = myMsg.getMsg_content();
-        switch (s){
+        switch (myMsg.getMsg_content()){
             case "刷新":
                 onLazyLoad();
                 break;
@@ -176,13 +174,12 @@ public class Fragment_main extends BaseFragment {
                 }
                 zxzxAdapter.addAll(xwzx,true);
                 // The listener is set again on every load so it captures this capped list, and
-                // position indexes the same list the adapter was given. Each item must be
-                // Parcelable or the cast throws.
+                // position indexes the same list the adapter was given.
                 slvZxzx.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqtz", (Parcelable) xwzx.get(position));
+                        intent.putExtra("sqtz", xwzx.get(position));
                         intent.putExtra("title", "最新资讯");
                         startActivity(intent);
                     }
@@ -208,7 +205,7 @@ public class Fragment_main extends BaseFragment {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent= new Intent(getContext(), Genral3Activity.class);
-                                intent.putExtra("sqtz", (Parcelable) tzgg.get(position));
+                                intent.putExtra("sqtz", tzgg.get(position));
                                 intent.putExtra("title", "社区通知");
                                 startActivity(intent);
                             }
@@ -298,7 +295,7 @@ public class Fragment_main extends BaseFragment {
                         LbBaan lbBaan = datas.get(position);
                         if (lbBaan != null && lbBaan.getUrl() != null && !lbBaan.getUrl().equals("")) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(lbBaan.getUrl());
                             intent.setData(content_url);
                             startActivity(intent);
@@ -375,19 +372,19 @@ public class Fragment_main extends BaseFragment {
                 break;
             case R.id.ll_wyjf:
 
-                Intent intent2 = new Intent(getContext(), Genral2Activity.class);
-                intent2.putExtra("title", "物业缴费");
-                startActivity(intent2);
+                Intent intentWyjf = new Intent(getContext(), Genral2Activity.class);
+                intentWyjf.putExtra("title", "物业缴费");
+                startActivity(intentWyjf);
                 break;
             case R.id.ll_zhjk:
-                Intent intent1 = new Intent(getContext(), Genral3Activity.class);
-                intent1.putExtra("title", "智慧监控");
-                startActivity(intent1);
+                Intent intentZhjk = new Intent(getContext(), Genral3Activity.class);
+                intentZhjk.putExtra("title", "智慧监控");
+                startActivity(intentZhjk);
                 break;
             case R.id.ll_ycs:
-                Intent intent3 = new Intent(getContext(), Genral3Activity.class);
-                intent3.putExtra("title", "智慧停车");
-                startActivity(intent3);
+                Intent intentYcs = new Intent(getContext(), Genral3Activity.class);
+                intentYcs.putExtra("title", "智慧停车");
+                startActivity(intentYcs);
                 break;
         }
     }
@@ -466,13 +463,13 @@ public class Fragment_main extends BaseFragment {
         param.clear();
         MyRequestManager.init().getVote(param, new MyBaseSubscriber<List<TouPiaoBean>>(getContext()) {
             @Override
-            public void onNext(final List<TouPiaoBean> sqhdBeans) {
-                hlvSqtp.setAdapter(new SqtpAdapter(getContext(),sqhdBeans));
+            public void onNext(final List<TouPiaoBean> touPiaoBeans) {
+                hlvSqtp.setAdapter(new SqtpAdapter(getContext(),touPiaoBeans));
                 hlvSqtp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqtp", (Parcelable) sqhdBeans.get(position));
+                        intent.putExtra("sqtp", touPiaoBeans.get(position));
                         intent.putExtra("title", "社区投票");
                         startActivity(intent);
                     }
@@ -509,7 +506,7 @@ public class Fragment_main extends BaseFragment {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent= new Intent(getContext(), Genral3Activity.class);
-                        intent.putExtra("sqhd", (Parcelable) sqhdBeans.get(position));
+                        intent.putExtra("sqhd", sqhdBeans.get(position));
                         intent.putExtra("title", "社区活动");
                         startActivity(intent);
                     }
