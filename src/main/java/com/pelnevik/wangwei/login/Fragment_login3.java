@@ -348,7 +348,7 @@ public class Fragment_login3 extends BaseFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         view = getLayoutInflater().inflate(res, null);
         // Only read when code is 0.
-        EditText editText = (EditText) view.findViewById(R.id.et_name_login);
+        EditText editText = view.findViewById(R.id.et_name_login);
 
         view.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override

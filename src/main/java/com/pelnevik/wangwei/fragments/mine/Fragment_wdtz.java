@@ -2,7 +2,6 @@ package com.pelnevik.wangwei.fragments.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,9 +156,8 @@ public class Fragment_wdtz extends BaseFragment {
 
                         Intent intent = new Intent(Fragment_wdtz.this.getContext(), Genral3Activity.class);
                         intent.putExtra("title", "帖子详情");
-                        // position indexes the same list given to the adapter. The cast needs each
-                        // TieZiBean to be Parcelable to travel in the intent.
-                        intent.putExtra("bean", (Parcelable) tieZiBeans.get(position));
+                        // position indexes the same list given to the adapter.
+                        intent.putExtra("bean", tieZiBeans.get(position));
                         startActivity(intent);
                     }
                 });

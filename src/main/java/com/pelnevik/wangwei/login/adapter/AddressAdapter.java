@@ -52,10 +52,10 @@ public class AddressAdapter extends MyBaseAdapter<AddressBean> {
         TextView tvAddress;
 
         ViewHolder(View view) {
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvSex = (TextView) view.findViewById(R.id.tv_sex);
-            tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-            tvAddress = (TextView) view.findViewById(R.id.tv_address);
+            tvName = view.findViewById(R.id.tv_name);
+            tvSex = view.findViewById(R.id.tv_sex);
+            tvPhone = view.findViewById(R.id.tv_phone);
+            tvAddress = view.findViewById(R.id.tv_address);
         }
     }
 }
