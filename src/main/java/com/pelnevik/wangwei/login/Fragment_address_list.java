@@ -89,7 +89,7 @@ public class Fragment_address_list extends BaseFragment {
         MyRequestManager.init().MailAddressList(param, new MyBaseSubscriber<List<AddressBean>>(getContext()) {
             @Override
             public void onNext(List<AddressBean> addressBeans) {
-                addressAdapter = new AddressAdapter(Fragment_address_list.this.getContext(), addressBeans);
+                addressAdapter = new AddressAdapter(getContext(), addressBeans);
                 listView.setAdapter(addressAdapter);
                 listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                     @Override

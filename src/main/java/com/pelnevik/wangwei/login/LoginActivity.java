@@ -155,7 +155,7 @@ public class LoginActivity extends MyBaseActivity {
      * auto-login and the second login step (Fragment_login2) both store it here.
      */
     void saveLoginMessage(UserInfo userInfo){
-        L.e(LoginActivity.this.TAG,userInfo.toString());
+        L.e(TAG,userInfo.toString());
         MyApplication.userInfo=userInfo;
         if(userInfo.getNickname()!=null&&!userInfo.getNickname().equals("")){
             SPUtil.setPrefString(LoginActivity.this,"nickName",userInfo.getNickname());

@@ -164,7 +164,7 @@ public class Fragment_jf extends BaseFragment {
             @Override
             public void onNext(List<JfmxBean> jfmxBeans) {
                 // The adapter flag is true for this feed and false for the pointsexlist feed.
-                ListviewJfAdapter adapter = new ListviewJfAdapter(Fragment_jf.this.getContext(), jfmxBeans, true);
+                ListviewJfAdapter adapter = new ListviewJfAdapter(getContext(), jfmxBeans, true);
                 lvJfpm.setAdapter(adapter);
             }
         });
@@ -176,7 +176,7 @@ public class Fragment_jf extends BaseFragment {
         MyRequestManager.init().pointsexlist(param, new MyBaseSubscriber<List<JfmxBean>>(getContext()) {
             @Override
             public void onNext(List<JfmxBean> jfmxBeans) {
-                ListviewJfAdapter adapter = new ListviewJfAdapter(Fragment_jf.this.getContext(), jfmxBeans, false);
+                ListviewJfAdapter adapter = new ListviewJfAdapter(getContext(), jfmxBeans, false);
                 lvJfpm.setAdapter(adapter);
             }
         });

@@ -56,13 +56,13 @@ public class Fragment_jfgz extends BaseFragment {
             @Override
             public void onNext(List<Jfgz> jfgzs) {
                 // A new adapter is set on every load, replacing any earlier list.
-                ListviewJfgzAdapter adapter = new ListviewJfgzAdapter(Fragment_jfgz.this.getContext(), jfgzs);
+                ListviewJfgzAdapter adapter = new ListviewJfgzAdapter(getContext(), jfgzs);
                 lvJfpm.setAdapter(adapter);
                 // Logs each rule's name and type. An empty result leaves the list blank and logs
                 // nothing.
                 for (Jfgz jfgz : jfgzs
                 ) {
-                    L.e(Fragment_jfgz.this.TAG, jfgz.getLxname() + " " + jfgz.getLxtype() + " ");
+                    L.e(TAG, jfgz.getLxname() + " " + jfgz.getLxtype() + " ");
                 }
 
             }

@@ -122,7 +122,7 @@ public class Fragment_wdtz extends BaseFragment {
         MyRequestManager.init().applistReply(param, new MyBaseSubscriber<List<WdPlBean>>() {
             @Override
             public void onNext(List<WdPlBean> list) {
-                lvJfpm.setAdapter(new ListviewWdplAdapter(Fragment_wdtz.this.getContext(), list, "我回复的"));
+                lvJfpm.setAdapter(new ListviewWdplAdapter(getContext(), list, "我回复的"));
                 // The posts' listener would index this list as posts.
                 lvJfpm.setOnItemClickListener(null);
             }
@@ -149,12 +149,12 @@ public class Fragment_wdtz extends BaseFragment {
             public void onNext(List<TieZiBean> tieZiBeans) {
                 // Each response replaces both the adapter and the item listener, so the list shows
                 // only the latest result.
-                lvJfpm.setAdapter(new SqListviewAdapter(Fragment_wdtz.this.getContext(),tieZiBeans));
+                lvJfpm.setAdapter(new SqListviewAdapter(getContext(),tieZiBeans));
                 lvJfpm.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                        Intent intent = new Intent(Fragment_wdtz.this.getContext(), Genral3Activity.class);
+                        Intent intent = new Intent(getContext(), Genral3Activity.class);
                         intent.putExtra("title", "帖子详情");
                         // position indexes the same list given to the adapter.
                         intent.putExtra("bean", tieZiBeans.get(position));

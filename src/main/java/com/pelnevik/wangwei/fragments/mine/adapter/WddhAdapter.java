@@ -31,15 +31,15 @@ public class WddhAdapter extends MyBaseAdapter<DhBean> {
     @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
 
-        WddhAdapter.ViewHolder viewHolder = null;
+        ViewHolder viewHolder = null;
         // A recycled row already carries its holder in the tag, so inflating and binding only
         // happen for rows that have never been built.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_wddh, null);
-            viewHolder = new WddhAdapter.ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (WddhAdapter.ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         // All six texts are set again on every call, because a recycled row still shows the values
