@@ -111,8 +111,7 @@ public class Fragment_jf extends BaseFragment {
 
     @Subscribe
     public void OnEvent(MyMsg msg) {
-        String msg_content = msg.getMsg_content();
-        switch (msg_content) {
+        switch (msg.getMsg_content()) {
             case "积分刷新":
                 // Subtracts from the total shown now, so each exchange takes off its own points;
                 // title keeps it for a view made again.
