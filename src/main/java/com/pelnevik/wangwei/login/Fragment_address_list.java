@@ -164,12 +164,12 @@ public class Fragment_address_list extends BaseFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_edit_address, null);
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(title);
-        final EditText name1 = view.findViewById(R.id.et_name);
-        name1.setText(name);
-        final EditText address1 = view.findViewById(R.id.et_address);
-        address1.setText(address);
-        final EditText tel = view.findViewById(R.id.et_tel);
-        tel.setText(phone);
+        final EditText etName = view.findViewById(R.id.et_name);
+        etName.setText(name);
+        final EditText etAddress = view.findViewById(R.id.et_address);
+        etAddress.setText(address);
+        final EditText etTel = view.findViewById(R.id.et_tel);
+        etTel.setText(phone);
         RadioGroup rg_sex = view.findViewById(R.id.rg_sex);
         rg_sex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -193,9 +193,9 @@ public class Fragment_address_list extends BaseFragment {
                 // exactly this literal for an add.
                 if (title.equals("增加收货地址")) {
                     param.clear();
-                    param.put("name", name1.getText().toString());
-                    param.put("address", address1.getText().toString());
-                    param.put("phone", tel.getText().toString());
+                    param.put("name", etName.getText().toString());
+                    param.put("address", etAddress.getText().toString());
+                    param.put("phone", etTel.getText().toString());
                     param.put("sex", Fragment_address_list.this.sex);
                     param.put("userid", SPUtil.getPrefString(getContext(), "uid", ""));
                     MyRequestManager.init().InitMail(param, new MyBaseSubscriber<String>() {
@@ -218,10 +218,10 @@ public class Fragment_address_list extends BaseFragment {
                     });
                 } else {
                     param.clear();
-                    param.put("name", name1.getText().toString());
+                    param.put("name", etName.getText().toString());
                     param.put("id", id);
-                    param.put("address", address1.getText().toString());
-                    param.put("phone", tel.getText().toString());
+                    param.put("address", etAddress.getText().toString());
+                    param.put("phone", etTel.getText().toString());
                     param.put("sex", Fragment_address_list.this.sex);
                     param.put("userid", SPUtil.getPrefString(getContext(), "uid", ""));
                     MyRequestManager.init().EditMail(param, new MyBaseSubscriber<String>() {
