@@ -257,13 +257,13 @@ public class Fragment_address_list extends BaseFragment {
         // The ad field holds the most recent dialog. Both button listeners read it when clicked.
         ad = builder.create();
         // 弹窗大小为屏幕宽的 60%、高的 40%，半透明
-        WindowManager.LayoutParams m = ad.getWindow().getAttributes();
+        WindowManager.LayoutParams params = ad.getWindow().getAttributes();
         // For example, a 1080×1920 screen gives a 648×768 dialog. The attributes are applied after
         // create() and before show().
-        m.width = (int) (ScreenSizeUtil.getWidthPix(getActivity()) * 0.6);
-        m.height = (int) (ScreenSizeUtil.getHeightPix(getActivity()) * 0.4);
-        m.alpha = (float) 0.9;
-        ad.getWindow().setAttributes(m);
+        params.width = (int) (ScreenSizeUtil.getWidthPix(getActivity()) * 0.6);
+        params.height = (int) (ScreenSizeUtil.getHeightPix(getActivity()) * 0.4);
+        params.alpha = (float) 0.9;
+        ad.getWindow().setAttributes(params);
         ad.show();
     }
 }
