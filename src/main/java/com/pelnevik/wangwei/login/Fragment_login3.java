@@ -190,14 +190,14 @@ public class Fragment_login3 extends BaseFragment {
                 showMyDialog1(R.layout.dialog_gender, 1);
                 break;
             case R.id.ll_address:
-                Intent intent1 = new Intent(getContext(), Genral1Activity.class);
-                intent1.putExtra("title", "收货地址");
-                startActivity(intent1);
+                Intent intentAddress = new Intent(getContext(), Genral1Activity.class);
+                intentAddress.putExtra("title", "收货地址");
+                startActivity(intentAddress);
                 break;
             case R.id.ll_pid:
-                Intent intent2 = new Intent(getContext(), Genral1Activity.class);
-                intent2.putExtra("title", "身份认证");
-                startActivity(intent2);
+                Intent intentPid = new Intent(getContext(), Genral1Activity.class);
+                intentPid.putExtra("title", "身份认证");
+                startActivity(intentPid);
                 break;
             // Finishing the host keeps Back from returning to this profile step.
             case R.id.btn_next:
