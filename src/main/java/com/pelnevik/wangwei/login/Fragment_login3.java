@@ -439,7 +439,7 @@ public class Fragment_login3 extends BaseFragment {
      * Saves one profile field. With no logged-in user it only shows a login prompt and sends
      * nothing.
      */
-    void eduser(String id, Object value) {
+    void eduser(String key, Object value) {
         if (MyApplication.userInfo == null) {
             T.showlong("请先登录");
             return;
@@ -449,7 +449,7 @@ public class Fragment_login3 extends BaseFragment {
         param.clear();
         param.put("id", MyApplication.userInfo.getId());
         param.put("lgname", MyApplication.userInfo.getLgname());
-        param.put(id, value);
+        param.put(key, value);
 
         MyRequestManager.init().eduser(param, new MyBaseSubscriber<String>() {
             @Override
