@@ -106,44 +106,44 @@ public class ListviewJfgzAdapter extends MyBaseAdapter<Jfgz> {
                         break;
                     case "1185016" :
                     case "1185002" :
-                        Intent intent1 = new Intent(context, Genral3Activity.class);
-                        intent1.putExtra("title","我的车位");
-                        context.startActivity(intent1);
+                        Intent intentWdcw = new Intent(context, Genral3Activity.class);
+                        intentWdcw.putExtra("title","我的车位");
+                        context.startActivity(intentWdcw);
                         break;
                     case "1185017":
                         break;
                     case "1185014":
-                        Intent intent5 = new Intent(context, Genral3Activity.class);
-                        intent5.putExtra("title","智慧监控");
-                        context.startActivity(intent5);
+                        Intent intentZhjk = new Intent(context, Genral3Activity.class);
+                        intentZhjk.putExtra("title","智慧监控");
+                        context.startActivity(intentZhjk);
                         break;
                     case "1185003":
-                        Intent intent6 = new Intent(context, Genral2Activity.class);
-                        intent6.putExtra("title","我的维修");
-                        context.startActivity(intent6);
+                        Intent intentWdwx = new Intent(context, Genral2Activity.class);
+                        intentWdwx.putExtra("title","我的维修");
+                        context.startActivity(intentWdwx);
                         break;
                     case "1185015":
                     case "1185013":
                     case "1185004":
-                        Intent intent2 = new Intent(context, GenralActivity.class);
-                        context.startActivity(intent2);
+                        Intent intentCommunity = new Intent(context, GenralActivity.class);
+                        context.startActivity(intentCommunity);
                         break;
                     case "1185012":
-                        Intent intent3 = new Intent(context, Genral3Activity.class);
-                        intent3.putExtra("title","发布帖子");
-                        context.startActivity(intent3);
+                        Intent intentFbtz = new Intent(context, Genral3Activity.class);
+                        intentFbtz.putExtra("title","发布帖子");
+                        context.startActivity(intentFbtz);
                         break;
                     case "1185010":
-                        Intent intent4 = new Intent(context, Genral1Activity.class);
-                        intent4.putExtra("title","每日签到");
-                        context.startActivity(intent4);
+                        Intent intentMrqd = new Intent(context, Genral1Activity.class);
+                        intentMrqd.putExtra("title","每日签到");
+                        context.startActivity(intentMrqd);
                         break;
                     // Any other code opens MainActivity. That includes every code that got a
                     // visible button from the default display branch.
                     default:
 
-                        Intent intent20 = new Intent(context, MainActivity.class);
-                        context.startActivity(intent20);
+                        Intent intentMain = new Intent(context, MainActivity.class);
+                        context.startActivity(intentMain);
                         break;
                 }
             }
