@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class ListviewJfAdapter extends MyBaseAdapter<JfmxBean> {
     /**
-     * Passing b as true gives every row the type text and a green "+" amount.
+     * Passing hd as true gives every row the type text and a green "+" amount.
      */
-    public ListviewJfAdapter(Context mcontext, List<JfmxBean> list, boolean b) {
+    public ListviewJfAdapter(Context mcontext, List<JfmxBean> list, boolean hd) {
         super(mcontext, list);
-        hd = b;
+        this.hd = hd;
     }
 
     String TAG = "ListviewAdapter";

@@ -26,9 +26,9 @@ import java.util.List;
  * Rows of Jfgz items, laid out and linked by their getLxtype code.
  */
 public class ListviewJfgzAdapter extends MyBaseAdapter<Jfgz> {
-    public ListviewJfgzAdapter(Context mcontext, List<Jfgz> list, boolean b) {
+    public ListviewJfgzAdapter(Context mcontext, List<Jfgz> list, boolean hd) {
         super(mcontext, list);
-        hd = b;
+        this.hd = hd;
     }
 
     String TAG = "ListviewAdapter";
