@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class ListviewWdplAdapter extends MyBaseAdapter<WdPlBean> {
     /**
-     * s must not be null, because getItemView calls title.equals on it.
+     * title must not be null, because getItemView calls title.equals on it.
      */
-    public ListviewWdplAdapter(Context mcontext, List<WdPlBean> list, String s) {
+    public ListviewWdplAdapter(Context mcontext, List<WdPlBean> list, String title) {
         super(mcontext, list);
-        title=s;
+        this.title=title;
     }
     /**
      * Default used by the two-argument constructor.
