@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Points screen: shows the points total passed in as the title, and one list that switches between
+ * Points screen: shows the points total passed in as jf, and one list that switches between
  * two detail feeds (tv_hdmx and tv_dhmx tabs).
  */
 public class Fragment_jf extends BaseFragment {
@@ -53,21 +53,21 @@ public class Fragment_jf extends BaseFragment {
     String TAG = "Fragment_wyjf";
 
     /**
-     * The value s is shown as the points total and is later parsed as an integer in OnEvent, so it
+     * jf is shown as the points total and is later parsed as an integer in OnEvent, so it
      * must be a plain whole number.
      */
-    public Fragment_jf(String s) {
-        this.title = s;
+    public Fragment_jf(String jf) {
+        this.jf = jf;
     }
 
     /**
-     * With this constructor title stays null, so tvJf shows no total.
+     * With this constructor jf stays null, so tvJf shows no total.
      */
     public Fragment_jf() {
 
     }
 
-    private String title;
+    private String jf;
 
 
     @Nullable
@@ -81,7 +81,7 @@ public class Fragment_jf extends BaseFragment {
         tvHdmx.setSelected(true);
         tvHdmx.setTextColor(getResources().getColor(R.color.title_background));
         tvDhmx.setTextColor(getResources().getColor(R.color.defaultTextColor));
-        tvJf.setText(title);
+        tvJf.setText(jf);
         // Registered once, though the view may be made again, and unregistered in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
@@ -114,9 +114,9 @@ public class Fragment_jf extends BaseFragment {
         switch (msg.getMsg_content()) {
             case "积分刷新":
                 // Subtracts from the total shown now, so each exchange takes off its own points;
-                // title keeps it for a view made again.
-                title = "" + (Integer.parseInt(tvJf.getText().toString()) - msg.getCode());
-                tvJf.setText(title);
+                // jf keeps it for a view made again.
+                jf = "" + (Integer.parseInt(tvJf.getText().toString()) - msg.getCode());
+                tvJf.setText(jf);
                 break;
         }
     }
