@@ -46,17 +46,17 @@ public class Fragment_wdtz extends BaseFragment {
     TextView tvWfbdBg;
     @Bind(R.id.tv_whfd_bg)
     TextView tvWhfdBg;
-    private String title;
+    private String tz;
 
     /**
-     * Public no-arg constructor so Android can re-create the fragment; title stays null on that
+     * Public no-arg constructor so Android can re-create the fragment; tz stays null on that
      * path.
      */
     public Fragment_wdtz() {
     }
 
-    public Fragment_wdtz(String title) {
-        this.title = title;
+    public Fragment_wdtz(String tz) {
+        this.tz = tz;
     }
 
     @Nullable
