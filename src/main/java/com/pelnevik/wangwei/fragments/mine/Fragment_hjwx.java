@@ -299,10 +299,10 @@ public class Fragment_hjwx extends BaseFragment {
         }
     }
 
-    void upLoad(final File file, String data) {
+    void upLoad(final File file, String id) {
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        MyRequestManager.init().appfiles(data, part, new MyBaseSubscriber<Object>() {
+        MyRequestManager.init().appfiles(id, part, new MyBaseSubscriber<Object>() {
             @Override
             public void onNext(Object o) {
                 Log.e(TAG, o.toString());
