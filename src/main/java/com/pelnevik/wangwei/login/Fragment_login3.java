@@ -190,14 +190,14 @@ public class Fragment_login3 extends BaseFragment {
                 showMyDialog1(R.layout.dialog_gender, 1);
                 break;
             case R.id.ll_address:
-                Intent intent1 = new Intent(getContext(), Genral1Activity.class);
-                intent1.putExtra("title", "收货地址");
-                startActivity(intent1);
+                Intent intentAddress = new Intent(getContext(), Genral1Activity.class);
+                intentAddress.putExtra("title", "收货地址");
+                startActivity(intentAddress);
                 break;
             case R.id.ll_pid:
-                Intent intent2 = new Intent(getContext(), Genral1Activity.class);
-                intent2.putExtra("title", "身份认证");
-                startActivity(intent2);
+                Intent intentPid = new Intent(getContext(), Genral1Activity.class);
+                intentPid.putExtra("title", "身份认证");
+                startActivity(intentPid);
                 break;
             // Finishing the host keeps Back from returning to this profile step.
             case R.id.btn_next:
@@ -348,7 +348,7 @@ public class Fragment_login3 extends BaseFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         view = getLayoutInflater().inflate(res, null);
         // Only read when code is 0.
-        EditText editText = (EditText) view.findViewById(R.id.et_name_login);
+        EditText editText = view.findViewById(R.id.et_name_login);
 
         view.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -439,7 +439,7 @@ public class Fragment_login3 extends BaseFragment {
      * Saves one profile field. With no logged-in user it only shows a login prompt and sends
      * nothing.
      */
-    void eduser(String id, Object value) {
+    void eduser(String key, Object value) {
         if (MyApplication.userInfo == null) {
             T.showlong("请先登录");
             return;
@@ -449,7 +449,7 @@ public class Fragment_login3 extends BaseFragment {
         param.clear();
         param.put("id", MyApplication.userInfo.getId());
         param.put("lgname", MyApplication.userInfo.getLgname());
-        param.put(id, value);
+        param.put(key, value);
 
         MyRequestManager.init().eduser(param, new MyBaseSubscriber<String>() {
             @Override

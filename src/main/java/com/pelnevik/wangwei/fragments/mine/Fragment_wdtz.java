@@ -2,7 +2,6 @@ package com.pelnevik.wangwei.fragments.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,17 +46,17 @@ public class Fragment_wdtz extends BaseFragment {
     TextView tvWfbdBg;
     @Bind(R.id.tv_whfd_bg)
     TextView tvWhfdBg;
-    private String title;
+    private String tz;
 
     /**
-     * Public no-arg constructor so Android can re-create the fragment; title stays null on that
+     * Public no-arg constructor so Android can re-create the fragment; tz stays null on that
      * path.
      */
     public Fragment_wdtz() {
     }
 
-    public Fragment_wdtz(String title) {
-        this.title = title;
+    public Fragment_wdtz(String tz) {
+        this.tz = tz;
     }
 
     @Nullable
@@ -123,7 +122,7 @@ public class Fragment_wdtz extends BaseFragment {
         MyRequestManager.init().applistReply(param, new MyBaseSubscriber<List<WdPlBean>>() {
             @Override
             public void onNext(List<WdPlBean> list) {
-                lvJfpm.setAdapter(new ListviewWdplAdapter(Fragment_wdtz.this.getContext(), list, "我回复的"));
+                lvJfpm.setAdapter(new ListviewWdplAdapter(getContext(), list, "我回复的"));
                 // The posts' listener would index this list as posts.
                 lvJfpm.setOnItemClickListener(null);
             }
@@ -150,16 +149,15 @@ public class Fragment_wdtz extends BaseFragment {
             public void onNext(List<TieZiBean> tieZiBeans) {
                 // Each response replaces both the adapter and the item listener, so the list shows
                 // only the latest result.
-                lvJfpm.setAdapter(new SqListviewAdapter(Fragment_wdtz.this.getContext(),tieZiBeans));
+                lvJfpm.setAdapter(new SqListviewAdapter(getContext(),tieZiBeans));
                 lvJfpm.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                        Intent intent = new Intent(Fragment_wdtz.this.getContext(), Genral3Activity.class);
+                        Intent intent = new Intent(getContext(), Genral3Activity.class);
                         intent.putExtra("title", "帖子详情");
-                        // position indexes the same list given to the adapter. The cast needs each
-                        // TieZiBean to be Parcelable to travel in the intent.
-                        intent.putExtra("bean", (Parcelable) tieZiBeans.get(position));
+                        // position indexes the same list given to the adapter.
+                        intent.putExtra("bean", tieZiBeans.get(position));
                         startActivity(intent);
                     }
                 });
